@@ -1,0 +1,11 @@
+package ai.logo.maker.generator.designer.interfaces
+
+import android.os.Bundle
+
+interface FragmentCallback {
+
+    /**
+     * Results travel as a Bundle, so sender and receiver must agree on keys.
+     */
+    fun onCallbackResult(bundle: Bundle)
+}
