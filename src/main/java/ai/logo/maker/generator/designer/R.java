@@ -648,6 +648,7 @@ public final class R {
         public static int export_settings = 2131951740;
         public static int fake_profiles_and_identity_fraud = 2131951744;
         public static int fifty_percent_off = 2131951749;
+        public static int firebase_database_url = 2131951748;
         public static int format = 2131951750;
         public static int from_tech_to_fashion_gaming_to_tattoos_find_stunning_logos_for_every_industry = 2131951751;
         public static int gcm_defaultSenderId = 2131951752;

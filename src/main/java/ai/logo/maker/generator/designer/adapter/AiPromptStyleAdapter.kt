@@ -94,7 +94,7 @@ class AiPromptStyleAdapter(
         }
         // Non-subscribers in the premium experiment see a pro badge from the fourth style on
         if (Preferences().isSubScribed) holder.binding.tabProScreen.visibility = View.GONE
-        else if (App.isExperimentApply && App.myTireCountry == TireCountry.PREMIUM) {
+        else if (App.experimentApply && App.myTireCountry == TireCountry.PREMIUM) {
             // Positions are zero-based: indices 0 to 2 never show the badge, and index 3 onward
             // do. The subscription check above runs first, so subscribers never see it.
             if (position > 2) holder.binding.tabProScreen.visibility = View.VISIBLE

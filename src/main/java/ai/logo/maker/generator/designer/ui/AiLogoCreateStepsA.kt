@@ -27,7 +27,7 @@ import android.os.CountDownTimer
 import android.util.Log
 import android.view.View
 
-import androidx.activity.EdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityOptionsCompat
 import androidx.core.view.ViewCompat
@@ -65,7 +65,7 @@ class AiLogoCreateStepsA : AppCompatLocaleActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EdgeToEdge.enable(this)
+        enableEdgeToEdge()
         val languageCode = Prefs.getString("app_language_code", "en")
         setLocale(languageCode, this, this.javaClass, false)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_ai_logo_create_steps)
@@ -240,7 +240,7 @@ class AiLogoCreateStepsA : AppCompatLocaleActivity() {
         // Worked example: text-based, brand "Acme", style "minimal", prompt "a fox" gives "A Logo
         // must be Text-based logo, the brand name is Acme, the style of logo must be minimal, must
         // have: a fox".
-        val hasText=if (stepOneInstance?.isTextLogoSelection() == true){
+        val hasText=if (stepOneInstance?.isTextLogoSelection == true){
             "A Logo must be Text-based logo"
         } else {
             "A Logo must be Graphic-based logo"

@@ -97,8 +97,8 @@ class AiPreviewScreenA : AppCompatLocaleActivity() {
 
     private fun prePareResourcesForExport() {
         val promptAiModel = PromptAiModel()
-        promptAiModel.setPrompt(binding.tvPrompt.text.toString())
-        promptAiModel.setUrl(filePath)
+        promptAiModel.prompt = binding.tvPrompt.text.toString()
+        promptAiModel.url = filePath
         moveToNextScreen(promptAiModel)
 
     }

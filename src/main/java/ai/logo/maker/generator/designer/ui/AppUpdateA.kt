@@ -83,12 +83,12 @@ class AppUpdateA : AppCompatLocaleActivity() {
     }
 
     /**
-     * Back never leaves directly: it shows the rating dialog while the flag under Util.appVersion
+     * Back never leaves directly: it shows the rating dialog while the flag under Util.getAppVersion()
      * is true (the default when unset), and the exit dialog otherwise.
      */
     override fun onBackPressed() {
         val sharedPref = Util.getSharedPreference(binding.root.context)
-        if (sharedPref.getBoolean(Util.appVersion, true)) {
+        if (sharedPref.getBoolean(Util.getAppVersion(), true)) {
             Util.showRateUsDialouge(this@AppUpdateA,binding.updateContainerId,true)
         } else {
             Util.showExitDialog(this@AppUpdateA,binding.updateContainerId)

@@ -1,11 +1,11 @@
 package ai.logo.maker.generator.designer.ui
 
 /**
- * Only ur may be null; every other field is required.
+ * Only imgPath may be null; every other field is required.
  */
 data class IssueReport(
     val prompt: String,
     val description: String,
     val category: String,
-    val ur: String?
+    val imgPath: String?
 )

@@ -15,7 +15,7 @@ import android.util.Log
 import android.view.View
 import android.widget.Toast
 
-import androidx.activity.EdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import androidx.core.app.ActivityOptionsCompat
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
@@ -48,7 +48,7 @@ class PromptPremiumA : AppCompatLocaleActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EdgeToEdge.enable(this)
+        enableEdgeToEdge()
         val languageToLoad = Prefs.getString("app_language_code", "en")
         setLocale(languageToLoad, this, this.javaClass, false)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_premium_prompt)

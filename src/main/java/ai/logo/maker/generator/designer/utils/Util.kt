@@ -781,12 +781,12 @@ object Util {
     }
 
 
-    fun Context.hideKeyboard(view: View) {
+    fun hideKeyboard(context: Context, view: View) {
         // Clearing focus first keeps the view from reopening the keyboard; a detached view has a
         // null window token and nothing is hidden.
         view.clearFocus()
 
-        val inputMethodManager = this.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
     }
 

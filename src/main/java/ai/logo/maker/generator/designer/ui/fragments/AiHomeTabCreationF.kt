@@ -282,7 +282,7 @@ class AiHomeTabCreationF : Fragment() {
             // Generation happens only under a PromptHomeA host. With any other host nothing
             // happens.
             if (this is PromptHomeA) {
-                var userPrompt = binding.etPrompt.text.toString()
+                var userPrompt = this@AiHomeTabCreationF.binding.etPrompt.text.toString()
 
                 var selectedStylePrompt = stylePromptDatalist.firstOrNull { it.selection }
 
@@ -333,8 +333,8 @@ class AiHomeTabCreationF : Fragment() {
                 orientation = LinearLayoutManager.HORIZONTAL
             }
         styleAdapter = AiPromptStyleAdapter(
-            promptStyleEntityArrayList = stylePromptDatalist,
-            adapterClickListener = object : AdapterClickListener {
+            list = stylePromptDatalist,
+            listener = object : AdapterClickListener {
                 override fun onItemClick(pos: Int, view: View) {
                     val selectedObj = stylePromptDatalist[pos]
                     if (avoidMultipleSelection) {
@@ -376,8 +376,8 @@ class AiHomeTabCreationF : Fragment() {
                 orientation = LinearLayoutManager.VERTICAL
             }
         discoverAdapter = AiPromptDiscoverAdapter(
-            promptDataArrayList = discoverPromptDatalist,
-            adapterClickListener = object : AdapterClickListener {
+            list = discoverPromptDatalist,
+            listener = object : AdapterClickListener {
                 override fun onItemClick(pos: Int, view: View) {
                     val selectedObj = discoverPromptDatalist[pos]
                     if (avoidMultipleSelection) {

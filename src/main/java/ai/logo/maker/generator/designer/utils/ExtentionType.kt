@@ -1,0 +1,6 @@
+package ai.logo.maker.generator.designer.utils
+
+/**
+ * The export formats.
+ */
+enum class ExtentionType { JPEG, PNG, PDF }

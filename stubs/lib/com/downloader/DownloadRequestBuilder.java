@@ -1,0 +1,21 @@
+/*
+ * Stand-in for PRDownloader's DownloadRequestBuilder (com.downloader.request; PRDownloader, not served here).
+ */
+package com.downloader;
+
+public class DownloadRequestBuilder {
+
+    private final String url;
+    private final String dirPath;
+    private final String fileName;
+
+    DownloadRequestBuilder(String url, String dirPath, String fileName) {
+        this.url = url;
+        this.dirPath = dirPath;
+        this.fileName = fileName;
+    }
+
+    public DownloadRequest build() {
+        return new DownloadRequest(url, dirPath, fileName);
+    }
+}
