@@ -9,6 +9,8 @@ import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
 import com.google.gson.Gson
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -104,6 +106,20 @@ class FirebaseUtilsTest {
         assertTrue(result!!)
         assertNotNull(BitmapFactory.decodeFile(File(dir, "aiGenerated_t.png").absolutePath))
         assertEquals("a red fox", JSONObject(File(jsonDir, "aiGenerated_t.json").readText()).getString("prompt"))
+    }
+
+    @Test
+    fun unreachableDatabaseRefuses() {
+        val options = FirebaseApp.getInstance().options
+        FirebaseApp.getInstance().delete()
+        FirebaseApp.initializeApp(context, FirebaseOptions.Builder(options).setDatabaseUrl("http://localhost:1/db").build())
+        try {
+            assertFalse(check(false, "RandomStr_x").getBoolean("isAllowed"))
+            assertFalse(check(true, "RandomStr_y").getBoolean("isAllowed"))
+        } finally {
+            FirebaseApp.getInstance().delete()
+            FirebaseApp.initializeApp(context)
+        }
     }
 
     @Test

@@ -1,0 +1,208 @@
+package ai.logo.maker.generator.designer.generate
+
+import ai.logo.maker.generator.designer.R
+import ai.logo.maker.generator.designer.TestSupport
+import ai.logo.maker.generator.designer.ui.PromptHomeA
+import ai.logo.maker.generator.designer.ui.PromptPremiumA
+import ai.logo.maker.generator.designer.ui.ReportA
+import ai.logo.maker.generator.designer.ui.bottomsheet.ExportAiLogoDialogF
+import ai.logo.maker.generator.designer.ui.bottomsheet.ExportAiLogoF
+import ai.logo.maker.generator.designer.utils.Preferences
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.provider.MediaStore
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import androidx.test.core.app.ApplicationProvider
+import com.dueeeke.tablayout.SegmentTabLayout
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.time.Duration
+
+/** Jobs 7 and 8: the export screen that generation opens, and its export sheet. */
+@RunWith(RobolectricTestRunner::class)
+class ExportJobTest {
+
+    private val deviceId = "helper-export-7-8"
+    private lateinit var home: PromptHomeA
+    private val png = byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte())
+    private val jpeg = byteArrayOf(0xFF.toByte(), 0xD8.toByte(), 0xFF.toByte())
+
+    @Before
+    fun setUp() {
+        TestSupport.startStub()
+        clearTrials()
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, deviceId)
+    }
+
+    @After
+    fun tearDown() = clearTrials()
+
+    private fun clearTrials() {
+        TestSupport.db("DELETE", "MyAiFreeTrial/$deviceId")
+        TestSupport.db("DELETE", "MyAiPaidTrial/$deviceId")
+    }
+
+    private fun idle(ms: Long = 600) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    private fun export() = home.supportFragmentManager.findFragmentByTag("ExportAiLogoF") as ExportAiLogoF?
+
+    private fun sheet() = home.supportFragmentManager.fragments.filterIsInstance<ExportAiLogoDialogF>().firstOrNull()
+
+    private fun magic(bytes: ByteArray, of: ByteArray) = assertArrayEquals(of, bytes.copyOf(of.size))
+
+    /** Generates from the creation tab of home and waits until the three variants are in. */
+    private fun generateAndWaitForVariants(): ExportAiLogoF {
+        home = Robolectric.buildActivity(PromptHomeA::class.java).setup().get()
+        assertTrue(TestSupport.runUntil { home.creationTabInstance?.view != null })
+        val tab = home.creationTabInstance!!
+        tab.binding.etPrompt.setText("coffee shop")
+        idle()
+        tab.binding.tabGenerateLogo.performClick()
+        assertTrue(TestSupport.runUntil { export()?.view != null })
+        val export = export()!!
+        val last = File(home.filesDir, ".aiGenerator/assets/3_#_aiGenerated_${export.resDownloadingTime}.png")
+        assertTrue(TestSupport.runUntil { export.binding.tabDownload.alpha == 1f && last.exists() })
+        return export
+    }
+
+    private fun openSheet(export: ExportAiLogoF): ExportAiLogoDialogF {
+        export.binding.viewDownload.performClick()
+        assertTrue(TestSupport.runUntil { sheet()?.view != null })
+        return sheet()!!
+    }
+
+    private fun pick(tabs: SegmentTabLayout, position: Int) {
+        (tabs.getChildAt(0) as ViewGroup).getChildAt(position).performClick()
+        idle()
+    }
+
+    private fun nextStarted(): Intent? = shadowOf(home).nextStartedActivity
+
+    @Test
+    fun exportScreenSavesTheLogoAndItsVariants() {
+        val export = generateAndWaitForVariants()
+        val b = export.binding
+        val model = export.promptAiModel!!
+        assertEquals(model.prompt, b.tvPrompt.text.toString())
+        val name = "aiGenerated_${export.resDownloadingTime}"
+        val dir = File(home.filesDir, ".aiGenerator")
+        assertTrue(TestSupport.runUntil { File(dir, "jsons/$name.json").exists() })
+        magic(File(dir, "downloads/$name.png").readBytes(), png)
+        val json = JSONObject(File(dir, "jsons/$name.json").readText())
+        assertEquals(model.prompt, json.getString("prompt"))
+        assertEquals(model.url, json.getString("url"))
+        assertEquals(4, export.promptLogoList.map { it.url }.distinct().size)
+        for (i in 1..3) magic(File(dir, "assets/${i}_#_$name.png").readBytes(), png)
+        assertEquals(listOf(View.GONE, View.GONE, View.GONE),
+            listOf(b.animationOne, b.animationTwo, b.animationThree).map { it.visibility })
+
+        // An unpaid user's thumbnail tap opens the paywall and keeps the logo.
+        assertEquals(View.VISIBLE, b.tabProOne.visibility)
+        b.ivImageOne.performClick()
+        val paywall = nextStarted()!!
+        assertEquals(PromptPremiumA::class.java.name, paywall.component!!.className)
+        assertEquals("ExportScreen", paywall.getStringExtra("whereFrom"))
+        assertEquals(model, export.promptAiModel)
+
+        openSheet(export).dismiss()
+        b.report.performClick()
+        val report = nextStarted()!!
+        assertEquals(ReportA::class.java.name, report.component!!.className)
+        assertEquals(model.url, report.getStringExtra("imgPath"))
+        assertEquals(model.prompt, report.getStringExtra("prompt"))
+
+        b.ivBack.performClick()
+        assertTrue(TestSupport.runUntil { export() == null })
+    }
+
+    @Test
+    fun subscriberThumbnailTapSwapsTheLogo() {
+        Preferences().setSubScribe(true)
+        val export = generateAndWaitForVariants()
+        assertEquals(View.GONE, export.binding.tabProTwo.visibility)
+        val before = ArrayList(export.promptLogoList)
+        export.binding.ivImageTwo.performClick()
+        assertEquals(before[2], export.promptAiModel)
+        assertEquals(listOf(before[2], before[1], before[0], before[3]), export.promptLogoList)
+        assertNull(nextStarted())
+    }
+
+    @Test
+    fun exportSheetSavesAJpegIntoTheGalleryAndShares() {
+        val export = generateAndWaitForVariants()
+        var sheet = openSheet(export)
+        val s = sheet.binding
+        assertEquals(View.INVISIBLE, s.ivDownloadPremium.visibility)
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.VISIBLE),
+            listOf(s.tabPremiumPNG, s.tabPremiumPDF, s.tabPremiumMax).map { it.visibility })
+
+        val resolver = shadowOf(home.contentResolver)
+        resolver.setNextDatabaseIdForInserts(40)
+        val gallery = ByteArrayOutputStream()
+        resolver.registerOutputStream(Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/41"), gallery)
+        s.viewDownload.performClick()
+        val saved = home.getString(R.string.logo_save_successfully)
+        assertTrue(TestSupport.runUntil { ShadowToast.getTextOfLatestToast() == saved })
+        val insert = resolver.insertStatements.last { it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI }
+        val values = insert.contentValues
+        assertEquals("image/jpeg", values.getAsString(MediaStore.Images.Media.MIME_TYPE))
+        assertTrue(values.getAsString(MediaStore.Images.Media.DISPLAY_NAME).endsWith(".jpeg"))
+        assertEquals("DCIM/" + home.getString(R.string.app_name_ai_logos), values.getAsString(MediaStore.Images.Media.RELATIVE_PATH))
+        magic(gallery.toByteArray(), jpeg)
+        val written = File(home.filesDir, "TemporaryShare").listFiles()!!.single()
+        magic(written.readBytes(), jpeg)
+        assertTrue(TestSupport.runUntil { sheet() == null })
+
+        idle()
+        sheet = openSheet(export)
+        sheet.binding.ivShare.performClick()
+        var chooser: Intent? = null
+        assertTrue(TestSupport.runUntil { chooser = nextStarted(); chooser != null })
+        assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
+        val send = chooser!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals("image/jpeg", send.type)
+        val uri = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        assertEquals("content", uri.scheme)
+        assertEquals(home.packageName + ".provider", uri.authority)
+        assertTrue(uri.path!!.endsWith(".jpeg"))
+        assertTrue(send.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+    }
+
+    @Test
+    fun premiumFormatsAndQualityOpenThePaywallForUnpaidUsers() {
+        val s = openSheet(generateAndWaitForVariants()).binding
+        val steps = listOf(
+            { pick(s.customSwithFormat, 1); s.viewDownload },   // PNG
+            { pick(s.customSwithFormat, 2); s.ivShare },        // PDF
+            { pick(s.customSwithFormat, 0); pick(s.customSwithQuality, 1); s.viewDownload }, // JPEG at Max
+        )
+        for (step in steps) {
+            val button = step()
+            assertEquals(View.VISIBLE, s.ivDownloadPremium.visibility)
+            button.performClick()
+            assertEquals(PromptPremiumA::class.java.name, nextStarted()?.component?.className)
+            idle()
+        }
+        pick(s.customSwithQuality, 0)
+        assertEquals(View.INVISIBLE, s.ivDownloadPremium.visibility)
+        assertTrue(!File(home.filesDir, "TemporaryShare").exists())
+    }
+}
