@@ -165,6 +165,8 @@ class ExportJobTest {
         assertEquals("image/jpeg", values.getAsString(MediaStore.Images.Media.MIME_TYPE))
         assertTrue(values.getAsString(MediaStore.Images.Media.DISPLAY_NAME).endsWith(".jpeg"))
         assertEquals("DCIM/" + home.getString(R.string.app_name_ai_logos), values.getAsString(MediaStore.Images.Media.RELATIVE_PATH))
+        val streams = (1..60).map { ByteArrayOutputStream().also { o -> resolver.registerOutputStream(Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/$it"), o) } }
+        System.out.println("DEBUG " + gallery.size() + " " + streams.map { it.size() } + " " + File(home.filesDir, "TemporaryShare").listFiles()!!.map { it.name + ":" + it.length() } + " " + resolver.insertStatements.map { it.uri })
         magic(gallery.toByteArray(), jpeg)
         val written = File(home.filesDir, "TemporaryShare").listFiles()!!.single()
         magic(written.readBytes(), jpeg)

@@ -111,6 +111,7 @@ class DialogsTest {
         val storage = PermissionUtils(host, launcher)
         assertTrue(storage.isStoragePermissionGranted())
         storage.takeStoragePermission()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(emptyMap<String, Boolean>(), answer)
         assertNull(shadowOf(host).lastRequestedPermission)
     }

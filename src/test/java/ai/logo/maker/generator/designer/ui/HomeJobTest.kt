@@ -98,7 +98,7 @@ class HomeJobTest {
             tab.first.performClick()
             val title = h.getString(tab.third)
             assertEquals(title, h.binding.tvTitle.text.toString())
-            idle(600)
+            TestSupport.runUntil(700) { false } // the tab's own delayed title lands meanwhile
             assertEquals(title, h.binding.tvTitle.text.toString())
             assertEquals(tab.second, h.binding.viewPager.currentItem)
             assertTrue("$title icon", shows(icon.first, icon.second))
@@ -136,6 +136,9 @@ class HomeJobTest {
         idle(600)
         throughPaywall(h, close = true)
         check(TestSupport.runUntil { offer(h)?.isResumed == true }) { "no 50% offer the second time" }
+        offer(h)!!.binding.tabSubscribe.performClick()
+        TestSupport.runUntil(800) { false }
+        assertTrue("billing answers unpaid", !Preferences().isSubScribed() && offer(h)?.isResumed == true)
         offer(h)!!.binding.ivCLose.performClick()
         check(TestSupport.runUntil { offer(h) == null }) { "close did not close the offer" }
         TestSupport.runUntil(800) { false }
