@@ -54,6 +54,7 @@ object TestSupport {
 
     /** The texts shown in [view] and below it. */
     fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
         view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()

@@ -157,6 +157,7 @@ class ExportJobTest {
         resolver.setNextDatabaseIdForInserts(40)
         val gallery = ByteArrayOutputStream()
         resolver.registerOutputStream(Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/41"), gallery)
+        val streams = (0..60).map { ByteArrayOutputStream().also { o -> resolver.registerOutputStream(Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/$it"), o) } }
         s.viewDownload.performClick()
         val saved = home.getString(R.string.logo_save_successfully)
         assertTrue(TestSupport.runUntil { ShadowToast.getTextOfLatestToast() == saved })
@@ -165,7 +166,6 @@ class ExportJobTest {
         assertEquals("image/jpeg", values.getAsString(MediaStore.Images.Media.MIME_TYPE))
         assertTrue(values.getAsString(MediaStore.Images.Media.DISPLAY_NAME).endsWith(".jpeg"))
         assertEquals("DCIM/" + home.getString(R.string.app_name_ai_logos), values.getAsString(MediaStore.Images.Media.RELATIVE_PATH))
-        val streams = (1..60).map { ByteArrayOutputStream().also { o -> resolver.registerOutputStream(Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/$it"), o) } }
         System.out.println("DEBUG " + gallery.size() + " " + streams.map { it.size() } + " " + File(home.filesDir, "TemporaryShare").listFiles()!!.map { it.name + ":" + it.length() } + " " + resolver.insertStatements.map { it.uri })
         magic(gallery.toByteArray(), jpeg)
         val written = File(home.filesDir, "TemporaryShare").listFiles()!!.single()
