@@ -8,7 +8,9 @@ import ai.logo.maker.generator.designer.ui.ReportA
 import ai.logo.maker.generator.designer.ui.bottomsheet.ExportAiLogoDialogF
 import ai.logo.maker.generator.designer.ui.bottomsheet.ExportAiLogoF
 import ai.logo.maker.generator.designer.utils.Preferences
+import ai.logo.maker.generator.designer.utils.Util
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
@@ -101,6 +103,10 @@ class ExportJobTest {
         val b = export.binding
         val model = export.promptAiModel!!
         assertEquals(model.prompt, b.tvPrompt.text.toString())
+        // The logo and the three variants replace the placeholders once loaded.
+        assertTrue(TestSupport.runUntil {
+            listOf(b.ivImage, b.ivImageOne, b.ivImageTwo, b.ivImageThree).all { it.drawable is BitmapDrawable }
+        })
         val name = "aiGenerated_${export.resDownloadingTime}"
         val dir = File(home.filesDir, ".aiGenerator")
         assertTrue(TestSupport.runUntil { File(dir, "jsons/$name.json").exists() })
@@ -137,6 +143,8 @@ class ExportJobTest {
         Preferences().setSubScribe(true)
         val export = generateAndWaitForVariants()
         assertEquals(View.GONE, export.binding.tabProTwo.visibility)
+        val today = TestSupport.db("GET", "MyAiPaidTrial/$deviceId/${Util.getCurrentDate("yyyyMMdd")}")
+        assertEquals("the subscriber's generation counts for today", 1, JSONObject(today).length())
         val before = ArrayList(export.promptLogoList)
         export.binding.ivImageTwo.performClick()
         assertEquals(before[2], export.promptAiModel)
@@ -153,11 +161,11 @@ class ExportJobTest {
         assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.VISIBLE),
             listOf(s.tabPremiumPNG, s.tabPremiumPDF, s.tabPremiumMax).map { it.visibility })
 
+        // The gallery: what MediaStore would store for the first inserted images.
         val resolver = shadowOf(home.contentResolver)
-        resolver.setNextDatabaseIdForInserts(40)
-        val gallery = ByteArrayOutputStream()
-        resolver.registerOutputStream(Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/41"), gallery)
-        val streams = (0..60).map { ByteArrayOutputStream().also { o -> resolver.registerOutputStream(Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/$it"), o) } }
+        val gallery = (1..9).map { id ->
+            ByteArrayOutputStream().also { resolver.registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "$id"), it) }
+        }
         s.viewDownload.performClick()
         val saved = home.getString(R.string.logo_save_successfully)
         assertTrue(TestSupport.runUntil { ShadowToast.getTextOfLatestToast() == saved })
@@ -166,8 +174,7 @@ class ExportJobTest {
         assertEquals("image/jpeg", values.getAsString(MediaStore.Images.Media.MIME_TYPE))
         assertTrue(values.getAsString(MediaStore.Images.Media.DISPLAY_NAME).endsWith(".jpeg"))
         assertEquals("DCIM/" + home.getString(R.string.app_name_ai_logos), values.getAsString(MediaStore.Images.Media.RELATIVE_PATH))
-        System.out.println("DEBUG " + gallery.size() + " " + streams.map { it.size() } + " " + File(home.filesDir, "TemporaryShare").listFiles()!!.map { it.name + ":" + it.length() } + " " + resolver.insertStatements.map { it.uri })
-        magic(gallery.toByteArray(), jpeg)
+        magic(gallery.single { it.size() > 0 }.toByteArray(), jpeg)
         val written = File(home.filesDir, "TemporaryShare").listFiles()!!.single()
         magic(written.readBytes(), jpeg)
         assertTrue(TestSupport.runUntil { sheet() == null })
@@ -189,8 +196,9 @@ class ExportJobTest {
     }
 
     @Test
-    fun premiumFormatsAndQualityOpenThePaywallForUnpaidUsers() {
-        val s = openSheet(generateAndWaitForVariants()).binding
+    fun premiumFormatsAndQualityOpenThePaywallUntilSubscribed() {
+        val export = generateAndWaitForVariants()
+        val s = openSheet(export).binding
         val steps = listOf(
             { pick(s.customSwithFormat, 1); s.viewDownload },   // PNG
             { pick(s.customSwithFormat, 2); s.ivShare },        // PDF
@@ -206,5 +214,21 @@ class ExportJobTest {
         pick(s.customSwithQuality, 0)
         assertEquals(View.INVISIBLE, s.ivDownloadPremium.visibility)
         assertTrue(!File(home.filesDir, "TemporaryShare").exists())
+
+        // Once subscribed, PNG at Max carries no mark and saves.
+        sheet()!!.dismiss()
+        Preferences().setSubScribe(true)
+        idle()
+        val paid = openSheet(export).binding
+        assertEquals(View.INVISIBLE, paid.tabPremiumPNG.visibility)
+        pick(paid.customSwithFormat, 1)
+        pick(paid.customSwithQuality, 1)
+        assertEquals(View.INVISIBLE, paid.ivDownloadPremium.visibility)
+        paid.viewDownload.performClick()
+        val saved = home.getString(R.string.logo_save_successfully)
+        assertTrue(TestSupport.runUntil { ShadowToast.getTextOfLatestToast() == saved })
+        val values = shadowOf(home.contentResolver).insertStatements.last().contentValues
+        assertEquals("image/png", values.getAsString(MediaStore.Images.Media.MIME_TYPE))
+        assertNull(nextStarted())
     }
 }

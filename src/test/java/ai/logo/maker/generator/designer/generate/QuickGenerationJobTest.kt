@@ -10,10 +10,12 @@ import ai.logo.maker.generator.designer.utils.App
 import ai.logo.maker.generator.designer.utils.FirebaseUtils
 import ai.logo.maker.generator.designer.utils.Preferences
 import ai.logo.maker.generator.designer.utils.Util
+import android.app.Application
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,7 +46,7 @@ class QuickGenerationJobTest {
         clearTrials()
         App.apiKey = ""
         App.apiKeyValue = ""
-        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
+        val app = ApplicationProvider.getApplicationContext<Application>()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, deviceId)
         home = Robolectric.buildActivity(PromptHomeA::class.java).setup().get()
         assertTrue(TestSupport.runUntil { home.creationTabInstance?.view != null })
@@ -120,15 +122,33 @@ class QuickGenerationJobTest {
     }
 
     @Test
-    fun pastTheLimitsNoRequestIsSent() {
-        val used = (1..FirebaseUtils.FREE_TRIAL_LIMIT).joinToString(",", "{", "}") { "\"used$it\":1" }
-        TestSupport.db("PUT", "MyAiFreeTrial/$deviceId", used)
+    fun aRefusedRequestShowsTheErrorToastAndStaysHome() {
+        App.apiKey = "x-api-key"
+        App.apiKeyValue = "not-the-key"
         type("coffee shop")
         tab.binding.tabGenerateLogo.performClick()
-        assertTrue(TestSupport.runUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true })
-        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        val error = home.getString(R.string.something_went_wrong)
+        assertTrue(TestSupport.runUntil { ShadowToast.getTextOfLatestToast() == error })
+        assertEquals(View.GONE, home.binding.tabLoaderTime.visibility)
+        assertNull(exportScreen())
+    }
+
+    @Test
+    fun belowFourCharactersOrPastTheLimitsNoRequestIsSent() {
+        val used = (1..FirebaseUtils.FREE_TRIAL_LIMIT).joinToString(",", "{", "}") { "\"used$it\":1" }
+        TestSupport.db("PUT", "MyAiFreeTrial/$deviceId", used)
         val title = home.getString(R.string.trial_expired)
-        assertTrue(TestSupport.texts(dialog.window!!.decorView).contains(title))
+        val trialDialog = { ShadowAlertDialog.getLatestAlertDialog()?.takeIf {
+            it.isShowing && TestSupport.texts(it.window!!.decorView).contains(title) } }
+        type("caf")
+        tab.binding.tabGenerateLogo.performClick()
+        TestSupport.runUntil(1500) { false }
+        assertNull("a short prompt is not even checked", trialDialog())
+
+        type("coffee shop")
+        tab.binding.tabGenerateLogo.performClick()
+        assertTrue(TestSupport.runUntil { trialDialog() != null })
+        val dialog = trialDialog()!!
         TestSupport.runUntil(1500) { false }
         assertEquals(View.GONE, home.binding.tabLoaderTime.visibility)
         assertNull(exportScreen())

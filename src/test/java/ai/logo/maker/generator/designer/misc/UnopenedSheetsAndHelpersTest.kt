@@ -16,9 +16,11 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -40,6 +42,15 @@ class UnopenedSheetsAndHelpersTest {
             assertTrue(bundle.getBoolean("isShow"))
             actions.add(bundle.getString("action")!!)
         }
+    }
+
+    /**
+     * FileProvider keeps each authority's roots in a static cache, which outlives the test that
+     * filled it while every test gets its own files folder; emptied before sharing here and after each test.
+     */
+    @After
+    fun clearFileProviderRoots() {
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     }
 
     private fun show(sheet: DialogFragment): View {
@@ -109,6 +120,7 @@ class UnopenedSheetsAndHelpersTest {
 
     @Test
     fun fileHelpersCopyClearAndShareFiles() {
+        clearFileProviderRoots()
         val files = host.filesDir
         val color = File(FileUtil.saveColorAsDrawable(host, "#FF0000", 4, 4))
         assertEquals(File(files, "TemporaryBackground/ColorFF0000.png"), color)

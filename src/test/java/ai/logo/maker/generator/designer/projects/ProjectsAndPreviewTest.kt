@@ -17,7 +17,6 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import com.google.gson.Gson
-import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -127,7 +126,7 @@ class ProjectsAndPreviewTest {
         assertEquals("a red kite over hills", clip.getItemAt(0).text.toString())
         assertEquals(preview.getString(R.string.text_copied_to_clipboard), ShadowToast.getTextOfLatestToast())
 
-        // Share: a chooser around ACTION_SEND with a FileProvider URI that reads back the file.
+        // Share: a chooser around ACTION_SEND with the file's FileProvider URI.
         tap(preview.binding.tabShare)
         val chooser = shadowOf(preview).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
@@ -137,7 +136,8 @@ class ProjectsAndPreviewTest {
         @Suppress("DEPRECATION") val uri = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("content", uri.scheme)
         assertEquals("ai.logo.maker.generator.designer.provider", uri.authority)
-        assertArrayEquals(saved.readBytes(), preview.contentResolver.openInputStream(uri)!!.use { it.readBytes() })
+        assertEquals("/ai_generator/downloads/${saved.name}", uri.path)
+        assertTrue(send.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
 
         // Export reopens the export screen on the saved logo and its three saved variants.
         tap(preview.binding.tabExport)

@@ -10,11 +10,12 @@ import ai.logo.maker.generator.designer.ui.PromptPremiumA
 import ai.logo.maker.generator.designer.ui.SplashA
 import ai.logo.maker.generator.designer.ui.bottomsheet.ExportAiLogoF
 import ai.logo.maker.generator.designer.utils.App
+import ai.logo.maker.generator.designer.utils.Preferences
+import ai.logo.maker.generator.designer.utils.Util
 import android.app.Activity
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
-import com.pixplicity.easyprefs.library.Prefs
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -38,16 +40,13 @@ import javax.imageio.ImageIO
 class LogoWizardTest {
 
     private val deviceId = "helper-wizard-device"
-    private lateinit var home: PromptHomeA
 
     @Before
     fun setUp() {
         TestSupport.startStub()
         TestSupport.db("DELETE", "MyAiFreeTrial/$deviceId")
-        Prefs.putBoolean("key_is_language_set", true)
-        Prefs.putBoolean("key_is_prompt_on_boarding_show", true)
         Settings.Secure.putString(
-            org.robolectric.RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, deviceId
+            RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, deviceId
         )
         // A fresh start: the splash applies the remote config (the API key) before home is reached.
         App.apiKey = ""
@@ -58,6 +57,7 @@ class LogoWizardTest {
     @After
     fun tearDown() {
         TestSupport.db("DELETE", "MyAiFreeTrial/$deviceId")
+        TestSupport.db("DELETE", "MyAiPaidTrial/$deviceId")
     }
 
     /** Lets the clock pass the tap debounce, then taps. */
@@ -75,7 +75,7 @@ class LogoWizardTest {
     }
 
     private fun openWizard(): AiLogoCreateStepsA {
-        home = Robolectric.buildActivity(PromptHomeA::class.java).setup().get()
+        val home = Robolectric.buildActivity(PromptHomeA::class.java).setup().get()
         tap(home.binding.bottomSheet.tabLogo)
         assertEquals(1, home.binding.viewPager.currentItem)
         tap(home.aiLogoTabInstance!!.binding.tabNext)
@@ -101,6 +101,8 @@ class LogoWizardTest {
         assertTrue(runUntil { list.findViewHolderForAdapterPosition(position) != null })
         tap((list.findViewHolderForAdapterPosition(position) as AiPromptStyleAdapter.ViewHolder).binding.tabSelection)
     }
+
+    private fun usedKeys(n: Int) = (1..n).joinToString(",", "{", "}") { "\"used_$it\":1" }
 
     private fun trialKeys(): Int =
         TestSupport.db("GET", "MyAiFreeTrial/$deviceId").let { if (it == "null") 0 else JSONObject(it).length() }
@@ -133,7 +135,7 @@ class LogoWizardTest {
     }
 
     @Test
-    fun stepsRefuseBadInputTheTrialLimitHoldsAndBackStepsBack() {
+    fun stepsRefuseBadInputTheTrialLimitsHoldAndBackStepsBack() {
         val wizard = openWizard()
         val two = wizard.stepTwoInstance!!
         val three = wizard.stepThreeInstance!!
@@ -162,7 +164,7 @@ class LogoWizardTest {
         assertEquals(wizard.getString(R.string.must_select_logo_style), toastOf(three.binding.tabGenerateLogo))
 
         // Past the free trial the expired dialog shows and no request is sent.
-        for (i in 1..3) TestSupport.db("PUT", "MyAiFreeTrial/$deviceId/used_$i", "1")
+        TestSupport.db("PUT", "MyAiFreeTrial/$deviceId", usedKeys(3))
         pickStyle(wizard, 0)
         tap(three.binding.tabGenerateLogo)
         assertTrue(runUntil { ShadowDialog.getLatestDialog()?.isShowing == true &&
@@ -173,6 +175,14 @@ class LogoWizardTest {
         // Its buy button opens the paywall.
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tabMainBuy))
         assertEquals(PromptPremiumA::class.java.name, shadowOf(wizard).nextStartedActivity.component!!.className)
+        // A subscriber past today's limit gets the toast, and no request either.
+        Preferences().setSubScribe(true)
+        TestSupport.db("PUT", "MyAiPaidTrial/$deviceId/${Util.getCurrentDate("yyyyMMdd")}", usedKeys(20))
+        tap(three.binding.tabGenerateLogo)
+        val limit = wizard.getString(R.string.youve_hit_todays_limit_come_back_tomorrow_for_more)
+        assertTrue(runUntil { ShadowToast.getTextOfLatestToast() == limit })
+        assertEquals(View.GONE, wizard.binding.tabLoaderTime.visibility)
+        assertEquals(null, wizard.supportFragmentManager.findFragmentByTag("ExportAiLogoF"))
 
         // Back steps back: three to two to one, then leaves.
         tap(wizard.binding.ivback)
