@@ -2,12 +2,18 @@ package ai.logo.maker.generator.designer
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.Robolectric
+import com.aemerse.iap.DataWrappers
+import com.aemerse.iap.IapConnector
+import com.aemerse.iap.SubscriptionServiceListener
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import stubserver.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
@@ -58,5 +64,19 @@ object TestSupport {
         view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+}
+
+/**
+ * Test-only billing that restores a paid subscription; the stand-in itself always answers unpaid. Use with
+ * `@Config(shadows = [PaidBilling::class], instrumentedPackages = ["com.aemerse.iap"])`.
+ */
+@Implements(IapConnector::class)
+class PaidBilling {
+    @Implementation
+    fun addSubscriptionListener(listener: SubscriptionServiceListener) {
+        Handler(Looper.getMainLooper()).post {
+            listener.onSubscriptionRestored(DataWrappers.PurchaseInfo("ai_logo_weekly", "order-1"))
+        }
     }
 }

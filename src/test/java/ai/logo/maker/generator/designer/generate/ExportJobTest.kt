@@ -79,8 +79,9 @@ class ExportJobTest {
         tab.binding.tabGenerateLogo.performClick()
         assertTrue(TestSupport.runUntil { export()?.view != null })
         val export = export()!!
-        val last = File(home.filesDir, ".aiGenerator/assets/3_#_aiGenerated_${export.resDownloadingTime}.png")
-        assertTrue(TestSupport.runUntil { export.binding.tabDownload.alpha == 1f && last.exists() })
+        // A variant's JSON is written once its PNG is complete.
+        val jsons = (1..3).map { File(home.filesDir, ".aiGenerator/jsons/${it}_#_aiGenerated_${export.resDownloadingTime}.json") }
+        assertTrue(TestSupport.runUntil { export.binding.tabDownload.alpha == 1f && jsons.all { it.exists() } })
         return export
     }
 

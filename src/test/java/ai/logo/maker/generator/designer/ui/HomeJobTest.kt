@@ -1,21 +1,18 @@
 package ai.logo.maker.generator.designer.ui
 
 import ai.logo.maker.generator.designer.R
+import ai.logo.maker.generator.designer.PaidBilling
 import ai.logo.maker.generator.designer.TestSupport
 import ai.logo.maker.generator.designer.ui.bottomsheet.AiFiftyPercentOfferDialogF
 import ai.logo.maker.generator.designer.utils.Preferences
 import ai.logo.maker.generator.designer.utils.Util
 import android.app.Dialog
-import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.test.core.app.ApplicationProvider
-import com.aemerse.iap.DataWrappers
-import com.aemerse.iap.IapConnector
-import com.aemerse.iap.SubscriptionServiceListener
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -28,8 +25,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
@@ -39,17 +34,6 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobTest {
-
-    /** Test-only billing that restores a paid subscription; the stand-in itself answers unpaid. */
-    @Implements(IapConnector::class)
-    class PaidBilling {
-        @Implementation
-        fun addSubscriptionListener(listener: SubscriptionServiceListener) {
-            Handler(Looper.getMainLooper()).post {
-                listener.onSubscriptionRestored(DataWrappers.PurchaseInfo("ai_logo_weekly", "order-1"))
-            }
-        }
-    }
 
     @Before
     fun setUp() = TestSupport.startStub()

@@ -9,7 +9,6 @@ import ai.logo.maker.generator.designer.ui.fragments.AiOnBoardingSixF
 import ai.logo.maker.generator.designer.ui.fragments.AiOnBoardingThreeF
 import ai.logo.maker.generator.designer.ui.fragments.AiOnBoardingTwoF
 import android.app.Activity
-import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.pixplicity.easyprefs.library.Prefs
@@ -43,24 +42,20 @@ class OnboardingJobTest {
         return shown!!
     }
 
-    /** Taps Next once the page's action button has come up (after its first clip), as a user must. */
-    private fun next(action: View, next: View) {
-        check(TestSupport.runUntil { action.visibility == View.VISIBLE }) { "Next never came up" }
-        next.performClick()
-    }
-
     @Test
     fun nextThroughEveryPageEndsAtThePaywallWithTheFlagSaved() {
         val a = Robolectric.buildActivity(PromptOnBoardingA::class.java).setup().get()
         page<AiOnBoardingOneF>(a.supportFragmentManager).binding.tvNext.performClick()
         val two = page<AiOnBoardingTwoF>(a.supportFragmentManager)
-        page<AiOnBoardingThreeF>(two.childFragmentManager).binding.let { next(it.tabActionButton, it.tvNext) }
-        page<AiOnBoardingFourF>(two.childFragmentManager).binding.let { next(it.tabActionButton, it.tvNext) }
-        page<AiOnBoardingFiveF>(two.childFragmentManager).binding.let { next(it.tabActionButton, it.tvNext) }
+        // Pages Three to Six reveal Next when their first Lottie clip ends. Robolectric reports the
+        // window as GONE, so Lottie never plays here and Next is tapped while still invisible.
+        page<AiOnBoardingThreeF>(two.childFragmentManager).binding.tvNext.performClick()
+        page<AiOnBoardingFourF>(two.childFragmentManager).binding.tvNext.performClick()
+        page<AiOnBoardingFiveF>(two.childFragmentManager).binding.tvNext.performClick()
         val six = page<AiOnBoardingSixF>(two.childFragmentManager)
         assertFalse(Prefs.getBoolean("key_is_prompt_on_boarding_show", false))
 
-        next(six.binding.tabActionButton, six.binding.tvNext)
+        six.binding.tvNext.performClick()
         assertTrue(Prefs.getBoolean("key_is_prompt_on_boarding_show", false))
         val paywall: Activity = TestSupport.follow(a)
         assertEquals(PromptPremiumA::class.java, paywall.javaClass)

@@ -1,12 +1,8 @@
 package ai.logo.maker.generator.designer.ui
 
+import ai.logo.maker.generator.designer.PaidBilling
 import ai.logo.maker.generator.designer.TestSupport
 import android.app.Activity
-import android.os.Handler
-import android.os.Looper
-import com.aemerse.iap.DataWrappers
-import com.aemerse.iap.IapConnector
-import com.aemerse.iap.SubscriptionServiceListener
 import com.pixplicity.easyprefs.library.Prefs
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,23 +12,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 
 /** Job 1: the app starts at SplashA and routes by first run, onboarding, subscription and the Testing node. */
 @RunWith(RobolectricTestRunner::class)
 class SplashRoutingTest {
-
-    /** Test-only billing that restores a paid subscription; the stand-in itself always answers unpaid. */
-    @Implements(IapConnector::class)
-    class PaidBilling {
-        @Implementation
-        fun addSubscriptionListener(listener: SubscriptionServiceListener) {
-            Handler(Looper.getMainLooper()).post {
-                listener.onSubscriptionRestored(DataWrappers.PurchaseInfo("ai_logo_weekly", "order-1"))
-            }
-        }
-    }
 
     @Before
     fun setUp() {
