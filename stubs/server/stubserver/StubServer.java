@@ -27,6 +27,7 @@ import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -171,8 +172,10 @@ public final class StubServer {
 
     private void image(HttpExchange ex, String name) throws IOException {
         String prompt = null;
+        int seed = 0;
         try {
-            prompt = imagePrompts.get(Integer.parseInt(name));
+            seed = Integer.parseInt(name);
+            prompt = imagePrompts.get(seed);
         } catch (NumberFormatException ignored) {
             // not a seed this server made
         }
@@ -186,7 +189,9 @@ public final class StubServer {
         } catch (java.security.NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
-        send(ex, 200, "image/png", Png.plain(512, 512, rgb[0] & 0xFF, rgb[1] & 0xFF, rgb[2] & 0xFF));
+        // The prompt colours the image; a centred grey square, its shade from the seed, tells the
+        // variants of one prompt apart.
+        send(ex, 200, "image/png", Png.plain(512, 512, rgb[0] & 0xFF, rgb[1] & 0xFF, rgb[2] & 0xFF, 256, seed * 97 & 0xFF));
     }
 
     private static Map<String, String> parseForm(String body) {
@@ -366,9 +371,13 @@ public final class StubServer {
         }
     }
 
-    /** A one-colour RGB PNG, written with java.util.zip. */
+    /** A one-colour RGB PNG, or one with a centred grey square, written with java.util.zip. */
     static final class Png {
         static byte[] plain(int width, int height, int r, int g, int b) throws IOException {
+            return plain(width, height, r, g, b, 0, 0);
+        }
+
+        static byte[] plain(int width, int height, int r, int g, int b, int side, int shade) throws IOException {
             ByteArrayOutputStream raw = new ByteArrayOutputStream();
             try (DeflaterOutputStream z = new DeflaterOutputStream(raw)) {
                 byte[] row = new byte[1 + width * 3];
@@ -377,7 +386,12 @@ public final class StubServer {
                     row[2 + x * 3] = (byte) g;
                     row[3 + x * 3] = (byte) b;
                 }
-                for (int y = 0; y < height; y++) z.write(row);
+                byte[] squareRow = row.clone();
+                Arrays.fill(squareRow, 1 + (width - side) / 2 * 3, 1 + (width + side) / 2 * 3, (byte) shade);
+                for (int y = 0; y < height; y++) {
+                    boolean inSquare = y >= (height - side) / 2 && y < (height + side) / 2;
+                    z.write(inSquare ? squareRow : row);
+                }
             }
             ByteArrayOutputStream png = new ByteArrayOutputStream();
             png.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1A, '\n'});

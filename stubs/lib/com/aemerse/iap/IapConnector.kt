@@ -22,7 +22,6 @@ class IapConnector(
 ) {
     private val mainHandler = Handler(Looper.getMainLooper())
     private val subscriptionListeners = mutableListOf<SubscriptionServiceListener>()
-    private val purchaseListeners = mutableListOf<PurchaseServiceListener>()
 
     fun addSubscriptionListener(listener: SubscriptionServiceListener) {
         subscriptionListeners.add(listener)
@@ -33,9 +32,8 @@ class IapConnector(
         }
     }
 
-    fun addPurchaseListener(listener: PurchaseServiceListener) {
-        purchaseListeners.add(listener)
-    }
+    /** Nothing is ever bought here, so the listener is never called and is not kept. */
+    fun addPurchaseListener(listener: PurchaseServiceListener) {}
 
     fun subscribe(activity: Activity, sku: String) {
         if (enableLogging) Log.d(TAG, "subscribe $sku: no billing service, the purchase fails")

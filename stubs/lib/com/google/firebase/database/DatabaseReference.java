@@ -7,8 +7,6 @@
  */
 package com.google.firebase.database;
 
-import androidx.annotation.Nullable;
-
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.FirebaseException;
@@ -48,12 +46,6 @@ public class DatabaseReference {
             joined.append(key);
         }
         return new DatabaseReference(database, joined.toString());
-    }
-
-    /** The last key of the path; null at the root. */
-    @Nullable
-    public String getKey() {
-        return path.isEmpty() ? null : path.substring(path.lastIndexOf('/') + 1);
     }
 
     /** A child under a new time-ordered key, made here as the real client makes it. */

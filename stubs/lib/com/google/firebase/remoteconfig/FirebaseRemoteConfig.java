@@ -2,7 +2,7 @@
  * Stand-in for com.google.firebase.remoteconfig.FirebaseRemoteConfig (firebase-config, not served
  * here). fetchAndActivate() reads the values the stub server serves at /remote-config, on the host
  * of the default FirebaseApp's database URL, with okhttp off the main thread. Every call fetches;
- * the minimum fetch interval of the settings is kept but not applied. Called members only.
+ * the settings' minimum fetch interval is not applied. Called members only.
  */
 package com.google.firebase.remoteconfig;
 
@@ -34,7 +34,6 @@ public class FirebaseRemoteConfig {
     private final FirebaseApp app;
     private final OkHttpClient client = new OkHttpClient();
     private volatile Map<String, String> activeValues = Collections.emptyMap();
-    private FirebaseRemoteConfigSettings settings;
 
     private FirebaseRemoteConfig(FirebaseApp app) {
         this.app = app;
@@ -47,7 +46,6 @@ public class FirebaseRemoteConfig {
     }
 
     public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
-        this.settings = settings;
         return Tasks.forResult(null);
     }
 

@@ -5,6 +5,7 @@ import ai.logo.maker.generator.designer.TestSupport
 import ai.logo.maker.generator.designer.ui.PromptHomeA
 import ai.logo.maker.generator.designer.ui.PromptPremiumA
 import ai.logo.maker.generator.designer.ui.ReportA
+import ai.logo.maker.generator.designer.ui.bottomsheet.AiFiftyPercentOfferDialogF
 import ai.logo.maker.generator.designer.ui.bottomsheet.ExportAiLogoDialogF
 import ai.logo.maker.generator.designer.ui.bottomsheet.ExportAiLogoF
 import ai.logo.maker.generator.designer.utils.Preferences
@@ -117,6 +118,9 @@ class ExportJobTest {
         assertEquals(model.url, json.getString("url"))
         assertEquals(4, export.promptLogoList.map { it.url }.distinct().size)
         for (i in 1..3) magic(File(dir, "assets/${i}_#_$name.png").readBytes(), png)
+        // The variants of one prompt are different pictures.
+        val saved = listOf(File(dir, "downloads/$name.png")) + (1..3).map { File(dir, "assets/${it}_#_$name.png") }
+        assertEquals(4, saved.map { it.readBytes().toList() }.distinct().size)
         assertEquals(listOf(View.GONE, View.GONE, View.GONE),
             listOf(b.animationOne, b.animationTwo, b.animationThree).map { it.visibility })
 
@@ -215,6 +219,26 @@ class ExportJobTest {
         pick(s.customSwithQuality, 0)
         assertEquals(View.INVISIBLE, s.ivDownloadPremium.visibility)
         assertTrue(!File(home.filesDir, "TemporaryShare").exists())
+
+        // Closing the last paywall hands its result back: the 50 % offer shows inside the sheet.
+        val request = shadowOf(home).nextStartedActivityForResult
+        val paywall = Robolectric.buildActivity(PromptPremiumA::class.java, request.intent).setup().get()
+        paywall.binding.ivClose.performClick()
+        assertTrue(TestSupport.runUntil { paywall.isFinishing })
+        shadowOf(home).receiveResult(request.intent, shadowOf(paywall).resultCode, shadowOf(paywall).resultIntent)
+        val sheet = sheet()!!
+        var offer: AiFiftyPercentOfferDialogF? = null
+        assertTrue(TestSupport.runUntil {
+            offer = sheet.childFragmentManager.findFragmentByTag("AiFiftyPercentOfferDialogF") as AiFiftyPercentOfferDialogF?
+            offer?.isResumed == true
+        })
+        assertEquals(R.id.aiDialogExportContainerId, (offer!!.requireView().parent as View).id)
+        offer!!.binding.ivCLose.performClick()
+        assertTrue(TestSupport.runUntil { sheet.childFragmentManager.findFragmentByTag("AiFiftyPercentOfferDialogF") == null })
+        idle()
+        assertTrue(sheet.isResumed && sheet.dialog!!.isShowing)
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.VISIBLE),
+            listOf(s.tabPremiumPNG, s.tabPremiumPDF, s.tabPremiumMax).map { it.visibility })
 
         // Once subscribed, PNG at Max carries no mark and saves.
         sheet()!!.dismiss()

@@ -27,7 +27,7 @@ import com.aemerse.iap.SubscriptionServiceListener
 /**
  * The 50 % offer shown over a screen after the paywall was left unpaid. It offers the tier's
  * yearly plan; close (and a purchase) report "isShow" = true to the caller and pop this page off
- * the activity's back stack, where every caller puts it.
+ * the back stack of the fragment manager that the caller put it on.
  */
 class AiFiftyPercentOfferDialogF : Fragment() {
 

@@ -224,10 +224,10 @@ class ExportAiLogoDialogF(val callback: FragmentCallback, private val isFromExpo
             }
         })
         activity?.let {
-            val ft: FragmentTransaction = it.supportFragmentManager.beginTransaction()
+            val ft: FragmentTransaction = childFragmentManager.beginTransaction()
             ft.setCustomAnimations(R.anim.in_from_bottom, R.anim.out_to_top, R.anim.in_from_top, R.anim.out_from_bottom)
-            // Placed in aiDialogExportContainerId of the activity's fragment manager and added to
-            // the back stack, so Back removes the offer.
+            // Placed in aiDialogExportContainerId of the sheet's own child fragment manager, which
+            // finds the view in the sheet's dialog, and added to the back stack, so Back removes the offer.
             ft.replace(R.id.aiDialogExportContainerId, dialogFragment, "AiFiftyPercentOfferDialogF").addToBackStack(
                 "AiFiftyPercentOfferDialogF"
             ).commit()
