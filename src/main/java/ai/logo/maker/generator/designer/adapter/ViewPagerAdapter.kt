@@ -44,7 +44,8 @@ class ViewPagerAdapter : FragmentStateAdapter {
     fun clearAllFrag() {
         val transaction = fragmentManager.beginTransaction()
         for (fragment in mFragmentList) {
-            val existingFragment = fragmentManager.findFragmentByTag(fragment.javaClass.simpleName)
+            // FragmentStateAdapter adds each page under the tag "f" + its item id.
+            val existingFragment = fragmentManager.findFragmentByTag("f${fragment.hashCode().toLong()}")
             if (existingFragment != null)
                 transaction.remove(existingFragment)
         }

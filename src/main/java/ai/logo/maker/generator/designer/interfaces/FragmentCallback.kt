@@ -2,7 +2,7 @@ package ai.logo.maker.generator.designer.interfaces
 
 import android.os.Bundle
 
-interface FragmentCallback {
+fun interface FragmentCallback {
 
     /**
      * Results travel as a Bundle, so sender and receiver must agree on keys.

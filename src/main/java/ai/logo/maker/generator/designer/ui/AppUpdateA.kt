@@ -8,10 +8,12 @@ import ai.logo.maker.generator.designer.utils.Util
 
 import android.annotation.SuppressLint
 import android.app.AlertDialog
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.widget.Toast
 
 import androidx.activity.enableEdgeToEdge
 import androidx.core.app.ActivityOptionsCompat
@@ -72,7 +74,12 @@ class AppUpdateA : AppCompatLocaleActivity() {
             binding.root.context,
             R.anim.in_from_bottom, R.anim.out_to_top
         )
-        startActivity(intent, options.toBundle())
+        // Without a store app for the market: scheme, a toast is shown, as Util.launchMarket does.
+        try {
+            startActivity(intent, options.toBundle())
+        } catch (e: ActivityNotFoundException) {
+            Toast.makeText(this, " unable to find market app", Toast.LENGTH_LONG).show()
+        }
 
     }
 

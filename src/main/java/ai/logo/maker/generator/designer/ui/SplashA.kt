@@ -39,6 +39,9 @@ class SplashA : AppCompatLocaleActivity() {
     var countDownTimer: CountDownTimer? = null
     private lateinit var iapConnector: IapConnector
     var remoteConfig: FirebaseRemoteConfig? = null
+    // Set once the fallback or the "Testing" answer has chosen the route, or the screen is gone, so
+    // whichever of them comes later does nothing.
+    private var routeChosen = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -56,7 +59,10 @@ class SplashA : AppCompatLocaleActivity() {
         val databaseReference = Firebase.database.reference.child("Testing")
         val handler = Handler(Looper.getMainLooper())
         val runnable = Runnable {
-            initControl()
+            if (!routeChosen) {
+                routeChosen = true
+                initControl()
+            }
         }
         // If the "Testing" node gives no answer within 5 seconds, the normal flow continues
         // anyway.
@@ -64,9 +70,11 @@ class SplashA : AppCompatLocaleActivity() {
         databaseReference.addListenerForSingleValueEvent(object :
             ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
-                // The fallback is cancelled first so that initControl runs once per path rather
-                // than twice.
+                // The fallback is cancelled first; an answer after the fallback has run is ignored,
+                // so initControl runs once.
                 handler.removeCallbacks(runnable)
+                if (routeChosen) return
+                routeChosen = true
                 val instance = snapshot.getValue(TestingFirebase::class.java)
                 if (instance != null) {
                     // Only when test is set and version equals this exact literal does the splash
@@ -86,6 +94,8 @@ class SplashA : AppCompatLocaleActivity() {
             // A read error is handled the same way as a missing node.
             override fun onCancelled(error: DatabaseError) {
                 handler.removeCallbacks(runnable)
+                if (routeChosen) return
+                routeChosen = true
                 initControl()
             }
         })
@@ -336,6 +346,13 @@ class SplashA : AppCompatLocaleActivity() {
     }
 
     private fun actionControl() {
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Once the screen is gone, neither a late answer nor the countdown opens the next screen.
+        routeChosen = true
+        countDownTimer?.cancel()
     }
 
 }

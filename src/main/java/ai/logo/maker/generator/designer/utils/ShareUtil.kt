@@ -57,7 +57,7 @@ object ShareUtil {
             // The read grant lets the receiving app open the content URI without storage
             // permission.
             addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            // Needed because the context may not be an Activity.
+            // Needed because the context may not be an Activity; the chooser below carries it too.
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             // When the package is not found, no target is set and the chooser lists every app that
             // accepts the type.
@@ -70,7 +70,7 @@ object ShareUtil {
             Intent.createChooser(
                 intent,
                 context.getString(R.string.share_via)
-            )
+            ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         )
     }
 

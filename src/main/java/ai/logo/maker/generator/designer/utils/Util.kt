@@ -651,12 +651,7 @@ object Util {
                 )
             )
         } catch (ignored: ActivityNotFoundException) {
-            context.startActivity(
-                Intent(
-                    Intent.ACTION_VIEW,
-                    Uri.parse("https://play.google.com/store/apps/dev?id=DEVELOPER_ID")
-                )
-            )
+            Toast.makeText(context, " unable to find market app", Toast.LENGTH_LONG).show()
         }
     }
 
@@ -809,7 +804,9 @@ object Util {
         // Start after 2 seconds, then scroll every 3 seconds
         val handler = Handler(Looper.getMainLooper())
         // First run after 2000 ms; each run then reposts itself 3000 ms later on the main looper.
-        handler.postDelayed(object : Runnable{
+        // While the list is off screen, or once its screen is closed, nothing is posted; it starts
+        // again, 2000 ms after the list is back.
+        val scroller = object : Runnable{
             override fun run() {
                 val itemCount = adapter?.itemCount // Total number of items
                 val layoutManager = layoutManager as? LinearLayoutManager
@@ -832,7 +829,16 @@ object Util {
                 // Schedule the next scroll
                 handler.postDelayed(this, 3000) // 3 second delay
             }
-        },2000)
+        }
+        handler.postDelayed(scroller, 2000)
+        addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                handler.removeCallbacks(scroller)
+                handler.postDelayed(scroller, 2000)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) = handler.removeCallbacks(scroller)
+        })
 
 
     }

@@ -2,12 +2,15 @@ package ai.logo.maker.generator.designer.generate
 
 import ai.logo.maker.generator.designer.R
 import ai.logo.maker.generator.designer.TestSupport
+import ai.logo.maker.generator.designer.interfaces.FragmentCallback
+import ai.logo.maker.generator.designer.model.promptai.PromptAiModel
 import ai.logo.maker.generator.designer.ui.PromptHomeA
 import ai.logo.maker.generator.designer.ui.PromptPremiumA
 import ai.logo.maker.generator.designer.ui.ReportA
 import ai.logo.maker.generator.designer.ui.bottomsheet.AiFiftyPercentOfferDialogF
 import ai.logo.maker.generator.designer.ui.bottomsheet.ExportAiLogoDialogF
 import ai.logo.maker.generator.designer.ui.bottomsheet.ExportAiLogoF
+import ai.logo.maker.generator.designer.utils.App
 import ai.logo.maker.generator.designer.utils.Preferences
 import ai.logo.maker.generator.designer.utils.Util
 import android.content.Intent
@@ -36,6 +39,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.time.Duration
+import javax.imageio.ImageIO
 
 /** Jobs 7 and 8: the export screen that generation opens, and its export sheet. */
 @RunWith(RobolectricTestRunner::class)
@@ -255,5 +259,31 @@ class ExportJobTest {
         val values = shadowOf(home.contentResolver).insertStatements.last().contentValues
         assertEquals("image/png", values.getAsString(MediaStore.Images.Media.MIME_TYPE))
         assertNull(nextStarted())
+        // Max writes the 512-pixel logo at three times its size.
+        val written = ImageIO.read(File(home.filesDir, "TemporaryShare").listFiles()!!.single())
+        assertEquals(Pair(1536, 1536), Pair(written.width, written.height))
+    }
+
+    @Test
+    fun refusedVariantsEndTheChainAndLeaveTheLogoToDownload() {
+        val (key, value) = Pair(App.apiKey, App.apiKeyValue)
+        App.apiKey = "x-api-key"
+        App.apiKeyValue = "not-the-key"
+        try {
+            Preferences().setSubScribe(true)
+            home = Robolectric.buildActivity(PromptHomeA::class.java).setup().get()
+            val logo = PromptAiModel(0.0, 7, "${TestSupport.STUB}/images/7.png", "coffee shop")
+            val export = ExportAiLogoF.newInstance(logo, FragmentCallback {}, true)
+            home.supportFragmentManager.beginTransaction().replace(R.id.homeAiScreenContainerId, export, "ExportAiLogoF").commitNow()
+            assertTrue(TestSupport.runUntil { export.binding.tabDownload.alpha == 1f })
+            assertEquals(listOf(logo), export.promptLogoList)
+            // A thumbnail with no variant behind it keeps the logo.
+            idle()
+            export.binding.ivImageTwo.performClick()
+            assertEquals(logo, export.promptAiModel)
+        } finally {
+            App.apiKey = key
+            App.apiKeyValue = value
+        }
     }
 }

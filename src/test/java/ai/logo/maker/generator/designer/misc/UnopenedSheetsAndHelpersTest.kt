@@ -83,6 +83,20 @@ class UnopenedSheetsAndHelpersTest {
     }
 
     @Test
+    fun sheetsComeBackAfterRotationWithTheirTabs() {
+        val rotating = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        FileSaveMoreOptionF.newInstance(false, true, true, false, callback).show(rotating.get().supportFragmentManager, "file")
+        AiSavedMoreOptionF.newInstance(callback).show(rotating.get().supportFragmentManager, "saved")
+        shadowOf(Looper.getMainLooper()).idle()
+        rotating.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fm = rotating.get().supportFragmentManager
+        val fileView = (fm.findFragmentByTag("file") as FileSaveMoreOptionF).requireView()
+        assertEquals(listOf(false, true, true, false), fileView.shown(R.id.tabEdit, R.id.tabDownload, R.id.tabDelete, R.id.tabShare))
+        assertTrue((fm.findFragmentByTag("saved") as AiSavedMoreOptionF).dialog!!.isShowing)
+    }
+
+    @Test
     fun editorStateAndLayoutHelpersFollowTheirRules() {
         val model = ViewModelProvider(host)[EditorActionViewModel::class.java]
         val seen = ArrayList<Boolean>()

@@ -7,7 +7,9 @@ import ai.logo.maker.generator.designer.adapter.SavedLogoAdapter
 import ai.logo.maker.generator.designer.model.promptai.PromptAiModel
 import ai.logo.maker.generator.designer.ui.AiPreviewScreenA
 import ai.logo.maker.generator.designer.ui.PromptHomeA
+import ai.logo.maker.generator.designer.ui.bottomsheet.ExportAiLogoDialogF
 import ai.logo.maker.generator.designer.ui.bottomsheet.ExportAiLogoF
+import ai.logo.maker.generator.designer.utils.ShareUtil
 import ai.logo.maker.generator.designer.ui.fragments.AiHomeTabMyProjectsF
 import android.app.Activity
 import android.content.ClipboardManager
@@ -138,6 +140,9 @@ class ProjectsAndPreviewTest {
         assertEquals("ai.logo.maker.generator.designer.provider", uri.authority)
         assertEquals("/ai_generator/downloads/${saved.name}", uri.path)
         assertTrue(send.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+        // From a context that is no activity, the chooser starts in a task of its own.
+        ShareUtil.shareFileToOtherApp(preview.applicationContext, saved)
+        assertTrue(shadowOf(preview.application).nextStartedActivity.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
 
         // Export reopens the export screen on the saved logo and its three saved variants.
         tap(preview.binding.tabExport)
@@ -149,5 +154,28 @@ class ProjectsAndPreviewTest {
         assertTrue(export!!.promptLogoList.all { it.prompt == "a red kite over hills" && File(it.url).exists() })
         assertEquals("a red kite over hills", export!!.binding.tvPrompt.text.toString())
         assertEquals(1f, export!!.binding.tabDownload.alpha)
+    }
+
+    @Test
+    fun exportScreenAndSheetComeBackAfterRotationAndStillSave() {
+        val saved = saveLogo("20250105 08:00:00.000", "a blue whale")
+        val intent = Intent(home, AiPreviewScreenA::class.java).putExtra("filePath", saved.absolutePath)
+        val preview = Robolectric.buildActivity(AiPreviewScreenA::class.java, intent).setup()
+        val fm = { preview.get().supportFragmentManager }
+        val export = { fm().findFragmentByTag("ExportAiLogoF") as ExportAiLogoF? }
+        val sheet = { fm().fragments.filterIsInstance<ExportAiLogoDialogF>().firstOrNull() }
+        tap(preview.get().binding.tabExport)
+        assertTrue(runUntil { export()?.view != null })
+        val logos = export()!!.promptLogoList.map { it.url }
+        tap(export()!!.binding.viewDownload)
+        assertTrue(runUntil { sheet()?.view != null })
+
+        preview.recreate()
+        assertTrue(runUntil { export()?.view != null && sheet()?.view != null })
+        assertEquals(logos, export()!!.promptLogoList.map { it.url })
+        assertEquals("a blue whale", export()!!.binding.tvPrompt.text.toString())
+        tap(sheet()!!.binding.viewDownload)
+        val done = home.getString(R.string.logo_save_successfully)
+        assertTrue(runUntil { ShadowToast.getTextOfLatestToast() == done })
     }
 }

@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** Jobs 12 and 13: the settings tab of home, its rate dialog and links, and the web view they open. */
@@ -133,6 +134,11 @@ class SettingsTest {
         val more = nextStarted()
         assertEquals(Intent.ACTION_VIEW, more.action)
         assertTrue(more.dataString!!.startsWith("https://play.google.com/store/apps/dev"))
+
+        // With no app for the page, a toast instead of a crash.
+        shadowOf(app).checkActivities(true)
+        tap(settings.binding.tabMainMoreApps)
+        assertEquals(" unable to find market app", ShadowToast.getTextOfLatestToast())
     }
 
     private fun loadedUrl(web: WebviewA) = shadowOf(web.findViewById<WebView>(R.id.webView)).lastLoadedUrl

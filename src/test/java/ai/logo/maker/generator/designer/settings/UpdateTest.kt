@@ -8,6 +8,7 @@ import ai.logo.maker.generator.designer.utils.UpdateAppUtil
 import android.Manifest
 import android.app.Application
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import org.junit.After
@@ -20,6 +21,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** Job 15: the database's app_update node decides between no update, a snackbar and AppUpdateA. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,6 +60,12 @@ class UpdateTest {
         assertTrue(update.binding.tvDescription.text.contains("(v. 1.2.0)"))
         update.binding.tvUpdateApp.performClick()
         expectMarket()
+
+        // With no store app for market:, a toast instead of a crash.
+        shadowOf(app).checkActivities(true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        update.binding.tvUpdateApp.performClick()
+        assertEquals(" unable to find market app", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -13,7 +13,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class AiSavedMoreOptionF(val callback: FragmentCallback) : BottomSheetDialogFragment() {
+/** A sheet that the system re-creates gets a callback that does nothing. */
+class AiSavedMoreOptionF(val callback: FragmentCallback = FragmentCallback {}) : BottomSheetDialogFragment() {
 
     private lateinit var binding: DialogAiSavedMoreOptionBinding
 

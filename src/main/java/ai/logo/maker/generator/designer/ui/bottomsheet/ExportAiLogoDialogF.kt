@@ -53,11 +53,13 @@ import kotlinx.coroutines.withContext
 /**
  * Bottom sheet that picks an export format and quality, then saves or shares the logo. When
  * isFromExport is true, promptAiModel.url is downloaded first, which needs a network. When it is
- * false, the url is decoded as a local file.
+ * false, the url is decoded as a local file. A sheet that the system re-creates gets both back from
+ * its arguments, and a callback that does nothing.
  */
-class ExportAiLogoDialogF(val callback: FragmentCallback, private val isFromExport: Boolean) : BottomSheetDialogFragment() {
+class ExportAiLogoDialogF(val callback: FragmentCallback = FragmentCallback {}) : BottomSheetDialogFragment() {
 
     lateinit var binding: DialogAiLogoExportBinding
+    private val isFromExport: Boolean get() = requireArguments().getBoolean("isFromExport")
     var promptAiModel: PromptAiModel? = null
 
     var resourceQuality = 100
@@ -65,11 +67,13 @@ class ExportAiLogoDialogF(val callback: FragmentCallback, private val isFromExpo
 
     companion object {
         /**
-         * The model is kept in a field through setAiModel, not in the arguments Bundle.
+         * The model is set through setAiModel and also kept in the arguments Bundle.
          */
         fun newInstance(promptAiModel: PromptAiModel, callback: FragmentCallback, isFromExport: Boolean): ExportAiLogoDialogF {
             val args = Bundle()
-            val fragment = ExportAiLogoDialogF(callback, isFromExport)
+            args.putBoolean("isFromExport", isFromExport)
+            args.putSerializable("promptAiModel", promptAiModel)
+            val fragment = ExportAiLogoDialogF(callback)
             fragment.arguments = args
             fragment.setAiModel(promptAiModel)
             return fragment
@@ -79,6 +83,7 @@ class ExportAiLogoDialogF(val callback: FragmentCallback, private val isFromExpo
     override fun getTheme(): Int = R.style.BottomSheetDialog
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_ai_logo_export, container, false)
+        promptAiModel = promptAiModel ?: arguments?.getSerializable("promptAiModel") as PromptAiModel?
         // A transparent, full-size window lets the layout draw its own sheet background.
         dialog?.window?.apply {
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -329,13 +334,14 @@ class ExportAiLogoDialogF(val callback: FragmentCallback, private val isFromExpo
                     .start(object : OnDownloadListener {
                         override fun onDownloadComplete() {
                             // The export starts before the loading dialog is closed. On error, the
-                            // dialog is closed and the failure is only logged.
+                            // dialog is closed and the failure toast is shown.
                             exportFileFromLocalForSave(file.absolutePath)
                             DialogUtil.closeAdLoadingDialog()
                         }
 
                         override fun onError(error: Error?) {
                             DialogUtil.closeAdLoadingDialog()
+                            Util.showToast(binding.root.context, binding.root.context.getString(R.string.something_went_wrong))
                             Log.d("AiLogoMaker_", "Share Error:: ${error?.serverErrorMessage}")
                         }
                     })
@@ -357,9 +363,13 @@ class ExportAiLogoDialogF(val callback: FragmentCallback, private val isFromExpo
 
         // In the local path, promptAiModel.url is read as a file path. In the server path, it is
         // the downloaded file.
-        val bitmapFinal: Bitmap? = BitmapFactory.decodeFile(File(filePath).absolutePath)
+        // Max quality (300) writes the logo at three times its size. A file that does not decode,
+        // such as an error body saved by the download, ends here with the failure toast.
+        val bitmapFinal: Bitmap = BitmapFactory.decodeFile(File(filePath).absolutePath)
+            ?.let { Bitmap.createScaledBitmap(it, it.width * resourceQuality / 100, it.height * resourceQuality / 100, true) }
+            ?: return Util.showToast(binding.root.context, binding.root.context.getString(R.string.something_went_wrong))
 
-        EditorFunctions.saveBitmapToPrivateStorage(bitmapFinal!!, imageOutputFile, resourceExtention, object : OnTaskComplete {
+        EditorFunctions.saveBitmapToPrivateStorage(bitmapFinal, imageOutputFile, resourceExtention, object : OnTaskComplete {
             override fun onComplete(bundle: Bundle) {
                 // "isShow" = true means the bitmap was written. Only then is it copied to the
                 // gallery and the sheet dismissed.
@@ -399,6 +409,7 @@ class ExportAiLogoDialogF(val callback: FragmentCallback, private val isFromExpo
 
                         override fun onError(error: Error?) {
                             DialogUtil.closeAdLoadingDialog()
+                            Util.showToast(binding.root.context, binding.root.context.getString(R.string.something_went_wrong))
                             Log.d("AiLogoMaker_", "Share Error:: ${error?.serverErrorMessage}")
                         }
                     })
@@ -415,8 +426,10 @@ class ExportAiLogoDialogF(val callback: FragmentCallback, private val isFromExpo
         if (resourceExtention == ExtentionType.JPEG) imageOutputFile = File(dirFile, "$currentDate.jpeg")
         else if (resourceExtention == ExtentionType.PDF) imageOutputFile = File(dirFile, "$currentDate.pdf")
 
-        val bitmapFinal: Bitmap? = BitmapFactory.decodeFile(File(filePath).absolutePath)
-        EditorFunctions.saveBitmapToPrivateStorage(bitmapFinal!!, imageOutputFile, resourceExtention, object : OnTaskComplete {
+        val bitmapFinal: Bitmap = BitmapFactory.decodeFile(File(filePath).absolutePath)
+            ?.let { Bitmap.createScaledBitmap(it, it.width * resourceQuality / 100, it.height * resourceQuality / 100, true) }
+            ?: return Util.showToast(binding.root.context, binding.root.context.getString(R.string.something_went_wrong))
+        EditorFunctions.saveBitmapToPrivateStorage(bitmapFinal, imageOutputFile, resourceExtention, object : OnTaskComplete {
             override fun onComplete(bundle: Bundle) {
                 if (bundle.getBoolean("isShow", false)) {
                     // Sharing leaves the sheet open, unlike saving, which dismisses it.

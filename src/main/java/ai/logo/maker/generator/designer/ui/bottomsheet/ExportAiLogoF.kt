@@ -46,8 +46,13 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class ExportAiLogoF(val callback: FragmentCallback, private val isFromExport: Boolean) : Fragment() {
+/**
+ * A screen that the system re-creates gets its model and isFromExport back from the arguments, and
+ * a callback that does nothing.
+ */
+class ExportAiLogoF(val callback: FragmentCallback = FragmentCallback {}) : Fragment() {
     lateinit var binding: FragmentAiLogoExportBinding
+    private val isFromExport: Boolean get() = requireArguments().getBoolean("isFromExport")
     var promptAiModel: PromptAiModel? = null
     private lateinit var viewModel: PromptLogoViewModel
     private val TAG = "ExportAiLogoF_"
@@ -69,9 +74,12 @@ class ExportAiLogoF(val callback: FragmentCallback, private val isFromExport: Bo
             callback: FragmentCallback,
             isFromExport: Boolean
         ): ExportAiLogoF {
-            // The model is handed over through the setter. The arguments bundle stays empty.
-            val fragment = ExportAiLogoF(callback, isFromExport)
+            // The model is handed over through the setter, and kept with isFromExport in the
+            // arguments bundle.
+            val fragment = ExportAiLogoF(callback)
             val args = Bundle()
+            args.putBoolean("isFromExport", isFromExport)
+            args.putSerializable("promptAiModel", promptAiModel)
             fragment.arguments = args
             fragment.setAiModel(promptAiModel)
             return fragment
@@ -88,6 +96,7 @@ class ExportAiLogoF(val callback: FragmentCallback, private val isFromExport: Bo
         binding = DataBindingUtil.inflate(
             inflater, R.layout.fragment_ai_logo_export, container, false
         )
+        promptAiModel = promptAiModel ?: arguments?.getSerializable("promptAiModel") as PromptAiModel?
         initControl()
         actionControl()
         return binding.root
@@ -154,7 +163,7 @@ class ExportAiLogoF(val callback: FragmentCallback, private val isFromExport: Bo
 
     /**
      * Swaps the tapped thumbnail's entry with slot 0 and redraws all four views, so the main image
-     * always shows entry 0. It reads indices 0 to 3, so the list must hold four entries.
+     * always shows entry 0. Slots 1 to 3 that the list does not hold yet keep their images.
      */
     private fun showGeneratedItemSelection(position: Int) {
         val logoSelectedItem =
@@ -166,9 +175,9 @@ class ExportAiLogoF(val callback: FragmentCallback, private val isFromExport: Bo
             promptLogoList.set(0, logoSelectedItem)
         }
         val item = promptLogoList[0]
-        val itemOne = promptLogoList[1]
-        val itemTwo = promptLogoList[2]
-        val itemThree = promptLogoList[3]
+        val itemOne = promptLogoList.getOrNull(1)
+        val itemTwo = promptLogoList.getOrNull(2)
+        val itemThree = promptLogoList.getOrNull(3)
         promptAiModel = item
         item.url?.let {
             loadImageIntoGlideWithoutRefresh(it, binding.ivImage)
@@ -488,9 +497,8 @@ class ExportAiLogoF(val callback: FragmentCallback, private val isFromExport: Bo
 
     /**
      * Generates the image for one thumbnail slot. On success the result is appended, saved to the
-     * assets folder and shown. On failure nothing is appended, so the next call retries the same
-     * slot. Either way generatePromptLogo is called again, which chains the requests one at a
-     * time.
+     * assets folder and shown, and generatePromptLogo is called again, which chains the requests
+     * one at a time. On failure the chain stops and download is enabled for what is there.
      */
     private fun recuraceGernerateLogo(
         apiKey: String,
@@ -507,7 +515,7 @@ class ExportAiLogoF(val callback: FragmentCallback, private val isFromExport: Bo
 
             override fun onFailure(error: String) {
                 Log.d("AiLogoMaker_", "Error: $error")
-                generatePromptLogo(apiKey, prompt)
+                enableDonwloadButton()
             }
 
             override fun isLoading(isLoading: Boolean) {

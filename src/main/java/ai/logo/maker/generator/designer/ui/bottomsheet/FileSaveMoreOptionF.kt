@@ -13,7 +13,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class FileSaveMoreOptionF(val callback: FragmentCallback) : BottomSheetDialogFragment() {
+/** A sheet that the system re-creates keeps its flags, which live in the arguments, and gets a callback that does nothing. */
+class FileSaveMoreOptionF(val callback: FragmentCallback = FragmentCallback {}) : BottomSheetDialogFragment() {
 
     private lateinit var binding: DialogShowFileSaveMoreOptionBinding
 

@@ -70,8 +70,8 @@ class AiHomeTabMyProjectsF : Fragment() {
             binding.progressBar.visibility = View.VISIBLE
         }
 
-        // The same dataList instance backs the adapter, so the grid is only told about the
-        // refilled list later, on the main thread, through updateNoDataListener.
+        // The same dataList instance backs the adapter, so it is refilled on the main thread, just
+        // before updateNoDataListener tells the grid.
         CoroutineScope(Dispatchers.IO).launch {
             val files = async {
                 val path = binding.root.context.filesDir.toString() + "/.aiGenerator/downloads/"
@@ -97,20 +97,20 @@ class AiHomeTabMyProjectsF : Fragment() {
                 }
             }.await()
 
-            dataList.clear()
+            withContext(Dispatchers.Main) {
+                dataList.clear()
 
-            // If listFiles returns null, the list stays empty after the clear above and the
-            // no-data view is shown.
-            files?.apply {
-                for (file in this) {
-                    // Any path containing ".png" anywhere is kept, not only names ending in it.
-                    if (file.absolutePath.contains(".png")) {
-                        dataList.add(SavedModel(file.absolutePath))
+                // If listFiles returns null, the list stays empty after the clear above and the
+                // no-data view is shown.
+                files?.apply {
+                    for (file in this) {
+                        // Any path containing ".png" anywhere is kept, not only names ending in it.
+                        if (file.absolutePath.contains(".png")) {
+                            dataList.add(SavedModel(file.absolutePath))
+                        }
                     }
                 }
-            }
 
-            withContext(Dispatchers.Main) {
                 if (Util.contextIsValid(binding.root.context)) {
                     updateNoDataListener()
                 }

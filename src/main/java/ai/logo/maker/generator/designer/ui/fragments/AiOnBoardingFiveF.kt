@@ -29,7 +29,7 @@ class AiOnBoardingFiveF : Fragment() {
     companion object {
         /**
          * The parent is kept only in a field, not in the empty arguments Bundle, so an instance
-         * recreated by the system has a null parent and Next does nothing.
+         * recreated by the system has a null parent and Next goes through parentFragment instead.
          */
         fun newInstance(tabInstanceFrg: AiOnBoardingTwoF) =
             AiOnBoardingFiveF().apply {
@@ -57,7 +57,7 @@ class AiOnBoardingFiveF : Fragment() {
 
     private fun actionControl() {
         binding.tvNext.setOnClickListener(DebounceClickHandler {
-            tabInstanceFrg?.moveToNextPosition()
+            (tabInstanceFrg ?: parentFragment as? AiOnBoardingTwoF)?.moveToNextPosition()
         })
 
         binding.lottieAnimationOne.addAnimatorListener(object : Animator.AnimatorListener {

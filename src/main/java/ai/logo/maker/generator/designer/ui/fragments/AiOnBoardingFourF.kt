@@ -29,7 +29,7 @@ class AiOnBoardingFourF : Fragment() {
     companion object {
         /**
          * The parent reference lives in a field, not in the empty Bundle, so it is null after the
-         * system recreates the fragment and the Next tap is ignored.
+         * system recreates the fragment and the Next tap goes through parentFragment instead.
          */
         fun newInstance(tabInstanceFrg: AiOnBoardingTwoF) =
             AiOnBoardingFourF().apply {
@@ -57,7 +57,7 @@ class AiOnBoardingFourF : Fragment() {
 
     private fun actionControl() {
         binding.tvNext.setOnClickListener(DebounceClickHandler {
-            tabInstanceFrg?.moveToNextPosition()
+            (tabInstanceFrg ?: parentFragment as? AiOnBoardingTwoF)?.moveToNextPosition()
         })
 
         binding.lottieAnimationOne.addAnimatorListener(object : Animator.AnimatorListener {

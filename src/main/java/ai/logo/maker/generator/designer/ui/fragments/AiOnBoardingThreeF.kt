@@ -41,9 +41,9 @@ class AiOnBoardingThreeF : Fragment() {
 
     private fun actionControl() {
         binding.tvNext.setOnClickListener(DebounceClickHandler {
-            // tabInstanceFrg is set only through newInstance. When it is null, the tap does
-            // nothing.
-            tabInstanceFrg?.moveToNextPosition()
+            // tabInstanceFrg is set only through newInstance. A page that the system re-created
+            // has none, and reaches the pager through its parent fragment instead.
+            (tabInstanceFrg ?: parentFragment as? AiOnBoardingTwoF)?.moveToNextPosition()
         })
         binding.lottieAnimationOne.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
@@ -99,7 +99,7 @@ class AiOnBoardingThreeF : Fragment() {
 
         /**
          * The parent is kept in a field rather than in the empty arguments, so a re-created
-         * instance loses it.
+         * instance loses it and Next falls back to parentFragment.
          */
         fun newInstance(tabInstanceFrg: AiOnBoardingTwoF) = AiOnBoardingThreeF().apply {
             arguments = Bundle()
