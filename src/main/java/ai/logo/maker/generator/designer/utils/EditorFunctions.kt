@@ -41,14 +41,14 @@ object EditorFunctions {
         // off the screen width, otherwise _18sdp. Example: screen 1080 px, margin 60 px, ratio 2.0
         // gives 1020 x 2040.
         var aspectRatio = getAspectRatio(originalWidth, originalHeight)
-        val sdpResName = if (aspectRatio > 1.5f) {
+        val margin = if (aspectRatio > 1.5f) {
             aspectRatio = originalHeight.toFloat() / originalWidth
             context.resources.getDimension(R.dimen._44sdp)
         } else {
             context.resources.getDimension(R.dimen._18sdp)
         }
         // A margin wider than the screen makes newWidth, and so newHeight, negative.
-        val newWidth = screenWidth - sdpResName.toInt()
+        val newWidth = screenWidth - margin.toInt()
         val newHeight = (newWidth * aspectRatio).toInt()
         return Pair(newWidth, newHeight)
     }
@@ -214,7 +214,7 @@ object EditorFunctions {
         )
 
         // Create a canvas with the desired size and draw the ViewGroup onto it
-        val canvas = android.graphics.Canvas(bitmap)
+        val canvas = Canvas(bitmap)
         // The canvas is scaled by the same factor as the bitmap, so the whole view fits. Example:
         // 1000x800 at 50% gives 500x400.
         canvas.scale(percentage / 100f, percentage / 100f)
@@ -235,8 +235,7 @@ object EditorFunctions {
             return 0f
         }
 
-        val percentage = (width2.toFloat() / width1.toFloat() - 1) * 100
-        return percentage
+        return (width2.toFloat() / width1.toFloat() - 1) * 100
     }
 
     fun saveBitmapToPrivateStorage(bitmap: Bitmap, fileAbsolutePath: File, type: ExtentionType, callback: OnTaskComplete) {

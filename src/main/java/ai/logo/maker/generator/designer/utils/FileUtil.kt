@@ -109,9 +109,7 @@ object FileUtil {
                 input.copyTo(output)
             }
         }
-        val uri: Uri =
-            FileProvider.getUriForFile(context, context.packageName + ".provider", shareFile)
-        return uri
+        return FileProvider.getUriForFile(context, context.packageName + ".provider", shareFile)
     }
 
     fun deleteAllJsonsDirectories(directoryPath: String): Boolean {
@@ -257,10 +255,10 @@ object FileUtil {
      */
     fun copyFileIntoOtherStorageLocation(context: Context, sourceFile: File, callback: FragmentCallback) {
         if (!sourceFile.exists()) {
-            val b = Bundle()
-            b.putBoolean("isShow", true)
-            b.putString("exception", "File not found")
-            callback.onCallbackResult(b)
+            val bundle = Bundle()
+            bundle.putBoolean("isShow", true)
+            bundle.putString("exception", "File not found")
+            callback.onCallbackResult(bundle)
             return
         }
         val userBackgroundUploadDirectory = File(getPrivateAppFolder(context, temporaryBackgroundFolder))
@@ -279,15 +277,15 @@ object FileUtil {
                     input.copyTo(output)
                 }
             }
-            val b = Bundle()
-            b.putBoolean("isShow", true)
-            b.putString("filePath", destinationFile.absolutePath)
-            callback.onCallbackResult(b)
+            val bundle = Bundle()
+            bundle.putBoolean("isShow", true)
+            bundle.putString("filePath", destinationFile.absolutePath)
+            callback.onCallbackResult(bundle)
         } catch (e: IOException) {
-            val b = Bundle()
-            b.putBoolean("isShow", true)
-            b.putString("exception", e.message.toString())
-            callback.onCallbackResult(b)
+            val bundle = Bundle()
+            bundle.putBoolean("isShow", true)
+            bundle.putString("exception", e.message.toString())
+            callback.onCallbackResult(bundle)
         }
     }
 

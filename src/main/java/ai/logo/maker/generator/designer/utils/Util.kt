@@ -356,7 +356,7 @@ object Util {
 
             // Starts at 5 to match the five lit stars, so pressing rate without touching a star
             // takes the store branch.
-            var ref = 5
+            var rating = 5
 
             binding.firstStar.setImageResource(R.drawable.yellow_star)
             binding.secondStar.setImageResource(R.drawable.yellow_star)
@@ -386,7 +386,7 @@ object Util {
             // Star n sets the rating to n and lights stars 1 to n; the rest show the empty
             // drawable.
             binding.firstStar.setOnClickListener {
-                ref = 1
+                rating = 1
 
                 binding.firstStar.setImageResource(R.drawable.yellow_star)
                 binding.secondStar.setImageResource(R.drawable.star)
@@ -396,7 +396,7 @@ object Util {
             }
 
             binding.secondStar.setOnClickListener {
-                ref = 2
+                rating = 2
 
                 binding.firstStar.setImageResource(R.drawable.yellow_star)
                 binding.secondStar.setImageResource(R.drawable.yellow_star)
@@ -406,7 +406,7 @@ object Util {
             }
 
             binding.thirdStar.setOnClickListener {
-                ref = 3
+                rating = 3
 
                 binding.firstStar.setImageResource(R.drawable.yellow_star)
                 binding.secondStar.setImageResource(R.drawable.yellow_star)
@@ -416,7 +416,7 @@ object Util {
             }
 
             binding.fourthStar.setOnClickListener {
-                ref = 4
+                rating = 4
 
                 binding.firstStar.setImageResource(R.drawable.yellow_star)
                 binding.secondStar.setImageResource(R.drawable.yellow_star)
@@ -426,7 +426,7 @@ object Util {
             }
 
             binding.fifthStar.setOnClickListener {
-                ref = 5
+                rating = 5
 
                 binding.firstStar.setImageResource(R.drawable.yellow_star)
                 binding.secondStar.setImageResource(R.drawable.yellow_star)
@@ -439,7 +439,7 @@ object Util {
             binding.tabMainRateUs.setOnClickListener {
                 // Ratings 1 to 3 open an email compose screen; 4 and 5 open the store page. The
                 // dialog is dismissed after either launch.
-                if (ref <= 3) {
+                if (rating <= 3) {
                     // ACTION_SENDTO with a bare "mailto:" URI limits the chooser to email apps.
                     val intent = Intent(Intent.ACTION_SENDTO)
                     intent.data = Uri.parse("mailto:")
@@ -491,7 +491,7 @@ object Util {
 
             // Starts at 5 to match the five lit stars, so pressing rate without touching a star
             // takes the store branch.
-            var ref = 5
+            var rating = 5
 
             binding.firstStar.setImageResource(R.drawable.yellow_star)
             binding.secondStar.setImageResource(R.drawable.yellow_star)
@@ -511,7 +511,7 @@ object Util {
             })
 
             binding.firstStar.setOnClickListener {
-                ref = 1
+                rating = 1
 
                 binding.firstStar.setImageResource(R.drawable.yellow_star)
                 binding.secondStar.setImageResource(R.drawable.star)
@@ -521,7 +521,7 @@ object Util {
             }
 
             binding.secondStar.setOnClickListener {
-                ref = 2
+                rating = 2
 
                 binding.firstStar.setImageResource(R.drawable.yellow_star)
                 binding.secondStar.setImageResource(R.drawable.yellow_star)
@@ -531,7 +531,7 @@ object Util {
             }
 
             binding.thirdStar.setOnClickListener {
-                ref = 3
+                rating = 3
 
                 binding.firstStar.setImageResource(R.drawable.yellow_star)
                 binding.secondStar.setImageResource(R.drawable.yellow_star)
@@ -541,7 +541,7 @@ object Util {
             }
 
             binding.fourthStar.setOnClickListener {
-                ref = 4
+                rating = 4
 
                 binding.firstStar.setImageResource(R.drawable.yellow_star)
                 binding.secondStar.setImageResource(R.drawable.yellow_star)
@@ -551,7 +551,7 @@ object Util {
             }
 
             binding.fifthStar.setOnClickListener {
-                ref = 5
+                rating = 5
 
                 binding.firstStar.setImageResource(R.drawable.yellow_star)
                 binding.secondStar.setImageResource(R.drawable.yellow_star)
@@ -563,7 +563,7 @@ object Util {
             // rate us
             binding.tabMainRateUs.setOnClickListener {
                 // Ratings 1 to 3 open an email compose screen; 4 and 5 open the store page.
-                if (ref <= 3) {
+                if (rating <= 3) {
                     val intent = Intent(Intent.ACTION_SENDTO)
                     intent.data = Uri.parse("mailto:")
                     intent.putExtra(
@@ -597,7 +597,7 @@ object Util {
      */
     fun getDeviceInfo(context: Context): String {
         val apiLevel: Int = Build.VERSION.SDK_INT
-        val manufacturer = Build.MODEL
+        val model = Build.MODEL
         val brand = Build.BRAND
         val country: String
         // Configuration.locales exists only from API 24 (N); older versions read the single locale
@@ -617,7 +617,7 @@ object Util {
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         }
-        deviceInfo += "Brand: $brand ($manufacturer)" + "\n" + "Android API: $apiLevel"
+        deviceInfo += "Brand: $brand ($model)" + "\n" + "Android API: $apiLevel"
         if (country.isNotEmpty()) {
             deviceInfo += "\n" + "Country: $country"
         }
