@@ -47,11 +47,11 @@ apiCallback.isLoading(true)
      * Supplies the repository because PromptLogoViewModel has no no-argument constructor. Any
      * other class is rejected.
      */
-    class DocumentViewModalFactory(private val context: PromptLogoRepository) : ViewModelProvider.Factory {
+    class DocumentViewModalFactory(private val repository: PromptLogoRepository) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             if (modelClass.isAssignableFrom(PromptLogoViewModel::class.java)) {
-                return PromptLogoViewModel(context) as T
+                return PromptLogoViewModel(repository) as T
             }
             throw IllegalArgumentException("ViewModel Failed")
         }

@@ -210,11 +210,11 @@ class AiLogoCreateStepsA : AppCompatLocaleActivity() {
         })
     }
     fun moveToPremiumScreen() {
-        val i = Intent(binding.root.context, PromptPremiumA::class.java)
-        i.putExtra("whereFrom", "ExportScreen")
+        val premiumIntent = Intent(binding.root.context, PromptPremiumA::class.java)
+        premiumIntent.putExtra("whereFrom", "ExportScreen")
         val options = ActivityOptionsCompat.makeCustomAnimation(binding.root.context, R.anim.in_from_bottom, R.anim.out_to_top
         )
-        launcherForPremiumResult.launch(i, options)
+        launcherForPremiumResult.launch(premiumIntent, options)
     }
     private val launcherForPremiumResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK) {
@@ -240,7 +240,7 @@ class AiLogoCreateStepsA : AppCompatLocaleActivity() {
         // Worked example: text-based, brand "Acme", style "minimal", prompt "a fox" gives "A Logo
         // must be Text-based logo, the brand name is Acme, the style of logo must be minimal, must
         // have: a fox".
-        val hasText=if (stepOneInstance?.isTextLogoSelection == true){
+        val logoTypeClause=if (stepOneInstance?.isTextLogoSelection == true){
             "A Logo must be Text-based logo"
         } else {
             "A Logo must be Graphic-based logo"
@@ -260,12 +260,12 @@ class AiLogoCreateStepsA : AppCompatLocaleActivity() {
         // An empty brand name drops its clause. The ", must have: " clause is always appended,
         // even when the prompt is empty.
         val brandNameFinal=if (brandName.isNotEmpty()) { ", the brand name is ${brandName}" }  else{""}
-        val promptText2=  hasText+ brandNameFinal+ description + ", must have: ${promptText}"
-        viewModel.generatePromptLogo(binding.root.context.getString(R.string.api_key_value),promptText2, object :APICallback{
+        val fullPrompt=  logoTypeClause+ brandNameFinal+ description + ", must have: ${promptText}"
+        viewModel.generatePromptLogo(binding.root.context.getString(R.string.api_key_value),fullPrompt, object :APICallback{
             override fun onSuccess(promptAiModel: PromptAiModel) {
                 // The composed prompt replaces the returned prompt before the model goes to the
                 // export view.
-                promptAiModel.prompt=promptText2
+                promptAiModel.prompt=fullPrompt
                 moveToNextScreen(promptAiModel)
             }
 

@@ -104,19 +104,19 @@ class AiPreviewScreenA : AppCompatLocaleActivity() {
     }
 
     private fun moveToNextScreen(promptAiModel: PromptAiModel) {
-        val exportAiLogoF = ExportAiLogoF.Companion.newInstance(promptAiModel,object :FragmentCallback{
+        val exportAiLogoF = ExportAiLogoF.newInstance(promptAiModel,object :FragmentCallback{
             override fun onCallbackResult(bundle: Bundle) {
                 bundle.getBoolean("isShow",false)
             }
 
         },false)
-        val fm = supportFragmentManager.beginTransaction()
-        fm.setCustomAnimations(
+        val ft = supportFragmentManager.beginTransaction()
+        ft.setCustomAnimations(
             R.anim.in_from_bottom, R.anim.out_to_top,
             R.anim.in_from_top, R.anim.out_from_bottom
         )
         // The same tag names both the fragment and its back-stack entry.
-        fm.replace(R.id.aiPreviewScreenContainerId, exportAiLogoF, "ExportAiLogoF")
+        ft.replace(R.id.aiPreviewScreenContainerId, exportAiLogoF, "ExportAiLogoF")
             .addToBackStack("ExportAiLogoF").commit()
     }
 
@@ -127,15 +127,15 @@ class AiPreviewScreenA : AppCompatLocaleActivity() {
     }
 
     private fun setupScreenData() {
-        val fFilePathModel = File(filePath)
-        if (fFilePathModel.exists()) {
+        val imageFile = File(filePath)
+        if (imageFile.exists()) {
             // The prompt JSON shares the image's base name, e.g. ".../abc.png" pairs with
             // ".../.aiGenerator/jsons/abc.json".
-            val pmPromptModelJson = getJSONFilePath(fFilePathModel.nameWithoutExtension)
-            Log.d("AiLogoMaker_", pmPromptModelJson)
+            val promptJson = readPromptJson(imageFile.nameWithoutExtension)
+            Log.d("AiLogoMaker_", promptJson)
             // JSONObject throws on text that is not valid JSON; a missing file yields "{}", which
             // leaves the prompt empty.
-            val jsonObject = JSONObject(pmPromptModelJson)
+            val jsonObject = JSONObject(promptJson)
             val prompt = jsonObject.optString("prompt", "")
             binding.tvPrompt.text = prompt
             binding.tvPrompt.movementMethod = LinkMovementMethod.getInstance()
@@ -155,7 +155,7 @@ class AiPreviewScreenA : AppCompatLocaleActivity() {
     }
 
     // Returns the contents of the stored prompt JSON for this image, or "{}" when none exists.
-    private fun getJSONFilePath(name: String): String
+    private fun readPromptJson(name: String): String
 
     {
         val filePath = "${binding.root.context.filesDir}/.aiGenerator/jsons/$name.json"

@@ -36,7 +36,6 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import android.util.Log
 import android.view.View
-import android.view.ViewGroup
 import android.widget.LinearLayout
 
 import androidx.activity.enableEdgeToEdge
@@ -150,17 +149,17 @@ class PromptHomeA : AppCompatLocaleActivity() {
     }
 
     private fun moveToUpdateScreen(appVersion: String) {
-        val `in` = Intent(
+        val updateIntent = Intent(
             binding.root.context,
             AppUpdateA::class.java
         )
-        `in`.putExtra("appVersion", appVersion)
+        updateIntent.putExtra("appVersion", appVersion)
         // CLEAR_TASK with NEW_TASK removes this activity and the rest of the task, so back cannot
         // leave the forced-update screen.
-        `in`.flags =
+        updateIntent.flags =
             Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         startActivity(
-            `in`, ActivityOptionsCompat.makeCustomAnimation(
+            updateIntent, ActivityOptionsCompat.makeCustomAnimation(
                 binding.root.context,
                 R.anim.in_from_bottom,
                 R.anim.out_to_top
@@ -188,7 +187,7 @@ class PromptHomeA : AppCompatLocaleActivity() {
         }
         // Tapping anywhere on the snackbar body dismisses it without updating.
         snackbar.view.setOnClickListener(
-            DebounceClickHandler() OnClick@{ view ->
+            DebounceClickHandler {
                 snackbar.dismiss()
             })
         snackbar.setActionTextColor(
@@ -321,7 +320,7 @@ class PromptHomeA : AppCompatLocaleActivity() {
     }
 
     private fun showFiftyPercentPopup() {
-        val flavour = AiFiftyPercentOfferDialogF.newInstance(object : FragmentCallback {
+        val offerFragment = AiFiftyPercentOfferDialogF.newInstance(object : FragmentCallback {
             override fun onCallbackResult(bundle: Bundle) {
                 val isShow = bundle.getBoolean("isShow", false)
                 if (isShow) {
@@ -350,7 +349,7 @@ class PromptHomeA : AppCompatLocaleActivity() {
         // returns to the previous view.
         ft.replace(
             R.id.homeAiScreenContainerId,
-            flavour,
+            offerFragment,
             AiFiftyPercentOfferDialogF::class.java.simpleName
         )
             .addToBackStack(AiFiftyPercentOfferDialogF::class.java.simpleName)
@@ -393,15 +392,15 @@ class PromptHomeA : AppCompatLocaleActivity() {
         }
 
     fun moveToPremiumScreen() {
-        val `in` = Intent(binding.root.context, PromptPremiumA::class.java)
+        val premiumIntent = Intent(binding.root.context, PromptPremiumA::class.java)
         // Tells the premium screen which screen launched it.
-        `in`.putExtra("whereFrom", "ExportScreen")
+        premiumIntent.putExtra("whereFrom", "ExportScreen")
         val options = ActivityOptionsCompat.makeCustomAnimation(
             binding.root.context,
             R.anim.in_from_bottom,
             R.anim.out_to_top
         )
-        launcherForPremiumResult.launch(`in`, options)
+        launcherForPremiumResult.launch(premiumIntent, options)
     }
 
     //For set tab manually
@@ -643,7 +642,7 @@ class PromptHomeA : AppCompatLocaleActivity() {
     private fun moveToNextScreen(promptAiModel: PromptAiModel) {
         // The callback reads "isShow" but discards the value, so the export screen's result has no
         // effect here.
-        val flavour = ExportAiLogoF.newInstance(promptAiModel, object : FragmentCallback {
+        val exportFragment = ExportAiLogoF.newInstance(promptAiModel, object : FragmentCallback {
             override fun onCallbackResult(bundle: Bundle) {
                 bundle.getBoolean("isShow")
             }
@@ -658,7 +657,7 @@ class PromptHomeA : AppCompatLocaleActivity() {
         )
         ft.replace(
             R.id.homeAiScreenContainerId,
-            flavour,
+            exportFragment,
             ExportAiLogoF::class.java.simpleName
         ).addToBackStack(ExportAiLogoF::class.java.simpleName).commit()
     }
@@ -745,7 +744,7 @@ class PromptHomeA : AppCompatLocaleActivity() {
             val shouldReview = Util.getSharedPreference(binding.root.context)
                 .getBoolean(getAppVersion(), true)
             if (shouldReview) {
-                showRateUsDialouge(this, binding.homeAiScreenContainerId as ViewGroup, true)
+                showRateUsDialouge(this, binding.homeAiScreenContainerId, true)
             } else {
                 showExitDialog(this, binding.homeAiScreenContainerId)
             }

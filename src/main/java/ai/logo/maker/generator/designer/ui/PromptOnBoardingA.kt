@@ -69,8 +69,7 @@ class PromptOnBoardingA : AppCompatLocaleActivity() {
 
 
     fun moveToMain() {
-        val pref: String = "key_is_prompt_on_boarding_show"
-        Prefs.putBoolean(pref, true)
+        Prefs.putBoolean("key_is_prompt_on_boarding_show", true)
 
         startActivity(
             Intent(binding.root.context, PromptPremiumA::class.java).apply {
