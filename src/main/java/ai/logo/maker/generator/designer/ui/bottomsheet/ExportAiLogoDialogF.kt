@@ -175,11 +175,11 @@ class ExportAiLogoDialogF(val callback: FragmentCallback = FragmentCallback {}) 
      */
     private val finalDownloadMediaPermissionResult = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
         var allPermissionClear = true
-        val List: MutableList<String> = ArrayList()
+        val permissionStatuses: MutableList<String> = ArrayList()
         for (key in result.keys) {
             if (Objects.requireNonNull(result[key]) == false) {
                 allPermissionClear = false
-                List.add(
+                permissionStatuses.add(
                     Util.getPermissionStatus(
                         requireActivity(),
                         key
@@ -187,7 +187,7 @@ class ExportAiLogoDialogF(val callback: FragmentCallback = FragmentCallback {}) 
                 )
             }
         }
-        if (List.contains("blocked")) {
+        if (permissionStatuses.contains("blocked")) {
             Util.showPermissionSetting(
                 binding.root.context, binding.root.context.getString(R.string.we_need_storage_permission_to_use_this_feature)
             )
@@ -322,9 +322,9 @@ class ExportAiLogoDialogF(val callback: FragmentCallback = FragmentCallback {}) 
         if (file.exists()) {
             exportFileFromLocalForSave(file.absolutePath)
         } else {
-            promptAiModel?.let {url->
+            promptAiModel?.let { model ->
                 activity?.let { DialogUtil.showAdLoadingDialog(it) }
-                PRDownloader.download(url.url, dirFile.absolutePath, file.name)
+                PRDownloader.download(model.url, dirFile.absolutePath, file.name)
                     .build()
                     .setOnProgressListener { progress ->
                         val progressPercent: Int = (progress.currentBytes * 100 / progress.totalBytes).toInt()
@@ -350,7 +350,7 @@ class ExportAiLogoDialogF(val callback: FragmentCallback = FragmentCallback {}) 
     }
 
     private fun exportFileFromLocalForSave(filePath: String) {
-        val currentDate = "${Util.getCurrentDate("yyyyMMdd HH:mm:ss")}"
+        val currentDate = Util.getCurrentDate("yyyyMMdd HH:mm:ss")
         val dirFile = File("${binding.root.context.filesDir}/TemporaryShare/")
         // TemporaryShare is emptied before every save or share, so only the latest exported file
         // stays in it.
@@ -392,10 +392,10 @@ class ExportAiLogoDialogF(val callback: FragmentCallback = FragmentCallback {}) 
         if (file.exists()) {
             exportFileFromLocalForShare(file.absolutePath, packageName)
         } else {
-            promptAiModel?.let {url->
+            promptAiModel?.let { model ->
                 activity?.let { DialogUtil.showAdLoadingDialog(it) }
 
-                PRDownloader.download(url.url, dirFile.absolutePath, file.name)
+                PRDownloader.download(model.url, dirFile.absolutePath, file.name)
                     .build()
                     .setOnProgressListener { progress ->
                         val progressPercent: Int = (progress.currentBytes * 100 / progress.totalBytes).toInt()
@@ -418,7 +418,7 @@ class ExportAiLogoDialogF(val callback: FragmentCallback = FragmentCallback {}) 
     }
 
     private fun exportFileFromLocalForShare(filePath: String, packageName: String) {
-        val currentDate = "${Util.getCurrentDate("yyyyMMdd HH:mm:ss")}"
+        val currentDate = Util.getCurrentDate("yyyyMMdd HH:mm:ss")
         val dirFile = File("${binding.root.context.filesDir}/TemporaryShare/")
         if (!dirFile.exists()) dirFile.mkdirs() else FileUtil.deleteAllFilesInDirectory("${binding.root.context.filesDir}/TemporaryShare/")
 
@@ -453,18 +453,18 @@ class ExportAiLogoDialogF(val callback: FragmentCallback = FragmentCallback {}) 
         setSheetCancelAble(true)
         setupPremiumIcons()
 
-        val array = arrayOf(
+        val formatTabs = arrayOf(
             binding.root.context.getString(R.string.jpeg),
             binding.root.context.getString(R.string.png),
             binding.root.context.getString(R.string.pdf)
         )
-        binding.customSwithFormat.setTabData(array)
+        binding.customSwithFormat.setTabData(formatTabs)
         // Both switches start on tab 0 (JPEG, Regular), which matches the defaults of
         // resourceExtention and resourceQuality.
         binding.customSwithFormat.currentTab = 0
 
-        val array2 = arrayOf(binding.root.context.getString(R.string.regular), binding.root.context.getString(R.string.max))
-        binding.customSwithQuality.setTabData(array2)
+        val qualityTabs = arrayOf(binding.root.context.getString(R.string.regular), binding.root.context.getString(R.string.max))
+        binding.customSwithQuality.setTabData(qualityTabs)
         binding.customSwithQuality.currentTab = 0
     }
 

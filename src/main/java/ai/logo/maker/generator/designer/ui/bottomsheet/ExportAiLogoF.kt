@@ -91,7 +91,7 @@ class ExportAiLogoF(val callback: FragmentCallback = FragmentCallback {}) : Frag
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
-        savedInstanceStateBundle: Bundle?
+        savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(
             inflater, R.layout.fragment_ai_logo_export, container, false
@@ -286,8 +286,7 @@ class ExportAiLogoF(val callback: FragmentCallback = FragmentCallback {}) : Frag
         }
 
     fun openPremiumScreen() {
-        val c = binding.root.context
-        val intent = Intent(c, PromptPremiumA::class.java)
+        val intent = Intent(binding.root.context, PromptPremiumA::class.java)
         intent.putExtra(
             "whereFrom",
             "ExportScreen"
@@ -301,8 +300,8 @@ class ExportAiLogoF(val callback: FragmentCallback = FragmentCallback {}) : Frag
     }
 
     private fun initControl() {
-        val apii: APIInterface = RetrofitClient.create(binding.root.context)
-        val repository = PromptLogoRepository(apii)
+        val apiInterface: APIInterface = RetrofitClient.create(binding.root.context)
+        val repository = PromptLogoRepository(apiInterface)
         viewModel = ViewModelProvider(
             this,
             PromptLogoViewModel.DocumentViewModalFactory(repository)

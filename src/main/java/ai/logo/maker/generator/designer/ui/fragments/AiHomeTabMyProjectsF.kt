@@ -192,8 +192,7 @@ class AiHomeTabMyProjectsF : Fragment() {
 
     private fun setTitle() {
         if (activity != null && activity is PromptHomeA) {
-            val string = binding.root.context.getString(R.string.my_projects)
-            (activity as PromptHomeA).setMainPageTitle(string)
+            (activity as PromptHomeA).setMainPageTitle(binding.root.context.getString(R.string.my_projects))
         }
     }
 

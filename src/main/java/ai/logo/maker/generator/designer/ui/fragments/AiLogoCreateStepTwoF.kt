@@ -226,12 +226,12 @@ class AiLogoCreateStepTwoF : Fragment() {
     }
 
     fun setupBrandNameDataView() {
-        activity?.let { it ->
-            if (it is AiLogoCreateStepsA) {
+        activity?.let { activity ->
+            if (activity is AiLogoCreateStepsA) {
                 // The brand-name row shows only when step one chose a text logo. If step one has
                 // no instance, the row keeps its current visibility.
-                it.stepOneInstance?.let { it2 ->
-                    if (it2.isTextLogoSelection) {
+                activity.stepOneInstance?.let { stepOne ->
+                    if (stepOne.isTextLogoSelection) {
                         binding.tabBrandName.visibility = View.VISIBLE
                     } else {
                         binding.tabBrandName.visibility = View.GONE

@@ -61,10 +61,10 @@ class AiOnBoardingFiveF : Fragment() {
         })
 
         binding.lottieAnimationOne.addAnimatorListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(p0: Animator) {}
+            override fun onAnimationStart(animation: Animator) {}
 
             // 300 ms cross-fade: the first clip fades out while the second fades in.
-            override fun onAnimationEnd(p0: Animator) {
+            override fun onAnimationEnd(animation: Animator) {
                 binding.lottieAnimationOne?.animate()?.alpha(0f)?.setDuration(300L)?.start()
                 binding.lottieAnimationTwo?.animate()?.alpha(1f)?.setDuration(300L)?.start()
                 binding.tabActionButton.visibility = View.VISIBLE
@@ -74,9 +74,9 @@ class AiOnBoardingFiveF : Fragment() {
                 binding.lottieAnimationTwo?.playAnimation()
             }
 
-            override fun onAnimationCancel(p0: Animator) {}
+            override fun onAnimationCancel(animation: Animator) {}
 
-            override fun onAnimationRepeat(p0: Animator) {}
+            override fun onAnimationRepeat(animation: Animator) {}
         })
     }
 

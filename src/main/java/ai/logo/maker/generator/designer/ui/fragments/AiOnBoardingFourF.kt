@@ -61,11 +61,11 @@ class AiOnBoardingFourF : Fragment() {
         })
 
         binding.lottieAnimationOne.addAnimatorListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(p0: Animator) {}
+            override fun onAnimationStart(animation: Animator) {}
 
             // Fades the first clip out and the second in over the same 300 ms, and only then
             // reveals the action button.
-            override fun onAnimationEnd(p0: Animator) {
+            override fun onAnimationEnd(animation: Animator) {
                 binding.lottieAnimationOne?.animate()?.alpha(0f)?.setDuration(300L)?.start()
                 binding.lottieAnimationTwo?.animate()?.alpha(1f)?.setDuration(300L)?.start()
                 binding.tabActionButton.visibility = View.VISIBLE
@@ -75,9 +75,9 @@ class AiOnBoardingFourF : Fragment() {
                 binding.lottieAnimationTwo?.playAnimation()
             }
 
-            override fun onAnimationCancel(p0: Animator) {}
+            override fun onAnimationCancel(animation: Animator) {}
 
-            override fun onAnimationRepeat(p0: Animator) {}
+            override fun onAnimationRepeat(animation: Animator) {}
         })
     }
 
