@@ -41,7 +41,7 @@ import java.io.File
 import java.time.Duration
 import javax.imageio.ImageIO
 
-/** Jobs 7 and 8: the export screen that generation opens, and its export sheet. */
+/** The export screen that generation opens, and its export sheet. */
 @RunWith(RobolectricTestRunner::class)
 class ExportJobTest {
 

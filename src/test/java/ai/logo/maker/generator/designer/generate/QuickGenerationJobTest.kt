@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Job 6: quick generation on the creation tab of PromptHomeA, with the free and paid trial limits. */
+/** Quick generation on the creation tab of PromptHomeA, with the free and paid trial limits. */
 @RunWith(RobolectricTestRunner::class)
 class QuickGenerationJobTest {
 

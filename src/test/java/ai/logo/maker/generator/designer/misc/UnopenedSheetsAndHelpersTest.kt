@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** Job 18: sheets and helpers that no screen opens yet, used here as a caller would use them. */
+/** Sheets and helpers that no screen opens yet, used here as a caller would use them. */
 @RunWith(RobolectricTestRunner::class)
 class UnopenedSheetsAndHelpersTest {
 

@@ -34,7 +34,7 @@ import java.io.File
 import java.time.Duration
 import javax.imageio.ImageIO
 
-/** Jobs 10 and 11: My Projects lists the saved logos, and the preview shows, copies, shares and exports one. */
+/** My Projects lists the saved logos, and the preview shows, copies, shares and exports one. */
 @RunWith(RobolectricTestRunner::class)
 class ProjectsAndPreviewTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Job 17: the notification permission on home (API 35 here), the storage permission, and Util's dialogs. */
+/** The notification permission on home (API 35 here), the storage permission, and Util's dialogs. */
 @RunWith(RobolectricTestRunner::class)
 class DialogsTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 16: login (the splash opens it when the Testing node asks); the auth stand-in refuses. */
+/** Login (the splash opens it when the Testing node asks); the auth stand-in refuses. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
 

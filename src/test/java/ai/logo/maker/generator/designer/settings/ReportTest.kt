@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Job 14: the report screen, opened as ExportAiLogoF's Report opens it, pushes to issues_reported. */
+/** The report screen, opened as ExportAiLogoF's Report opens it, pushes to issues_reported. */
 @RunWith(RobolectricTestRunner::class)
 class ReportTest {
 

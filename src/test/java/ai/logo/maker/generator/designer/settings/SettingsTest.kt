@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Jobs 12 and 13: the settings tab of home, its rate dialog and links, and the web view they open. */
+/** The settings tab of home, its rate dialog and links, and the web view they open. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
 
@@ -38,7 +38,7 @@ class SettingsTest {
     @Before
     fun setUp() {
         TestSupport.startStub()
-        // Granted, so home does not ask for the notification permission (job 17 covers that).
+        // Granted, so home does not ask for the notification permission (DialogsTest covers that).
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
     }
 

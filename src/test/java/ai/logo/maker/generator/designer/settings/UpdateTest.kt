@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Job 15: the database's app_update node decides between no update, a snackbar and AppUpdateA. */
+/** The database's app_update node decides between no update, a snackbar and AppUpdateA. */
 @RunWith(RobolectricTestRunner::class)
 class UpdateTest {
 

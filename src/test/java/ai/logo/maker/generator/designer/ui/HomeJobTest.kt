@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
- * Job 5: home (reached from the paywall's close, PaywallJobTest, and from the splash for
+ * Home (reached from the paywall's close, PaywallJobTest, and from the splash for
  * subscribers, SplashRoutingTest). Back is the system's back key, which calls onBackPressed().
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.Locale
 
-/** Job 2: the language list, its search, the choice, and where done goes. */
+/** The language list, its search, the choice, and where done goes. */
 @RunWith(RobolectricTestRunner::class)
 class LanguageJobTest {
     private lateinit var locale: Locale

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 3: onboarding (opened by LanguageA's done, see LanguageJobTest) walks its pages to the paywall. */
+/** Onboarding (opened by LanguageA's done, see LanguageJobTest) walks its pages to the paywall. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingJobTest {
 

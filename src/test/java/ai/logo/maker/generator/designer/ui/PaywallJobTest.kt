@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 4: the paywall, built with the extras its callers pass (the routes to it are covered by
+ * The paywall, built with the extras its callers pass (the routes to it are covered by
  * SplashRoutingTest and OnboardingJobTest). The billing stand-in answers unpaid.
  */
 @RunWith(RobolectricTestRunner::class)

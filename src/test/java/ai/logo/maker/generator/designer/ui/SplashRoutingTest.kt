@@ -27,7 +27,7 @@ import org.robolectric.util.reflector.ForType
 import org.robolectric.util.reflector.Reflector.reflector
 import java.time.Duration
 
-/** Job 1: the app starts at SplashA and routes by first run, onboarding, subscription and the Testing node. */
+/** The app starts at SplashA and routes by first run, onboarding, subscription and the Testing node. */
 @RunWith(RobolectricTestRunner::class)
 class SplashRoutingTest {
 

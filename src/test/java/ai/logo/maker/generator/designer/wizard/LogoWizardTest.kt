@@ -35,7 +35,7 @@ import java.security.MessageDigest
 import java.time.Duration
 import javax.imageio.ImageIO
 
-/** Job 9: the three-step wizard, reached from home's AI-logo tab. */
+/** The three-step wizard, reached from home's AI-logo tab. */
 @RunWith(RobolectricTestRunner::class)
 class LogoWizardTest {
 
